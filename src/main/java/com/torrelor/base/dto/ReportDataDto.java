@@ -1,0 +1,7 @@
+package com.torrelor.base.dto;
+
+/**
+ * <p>ReportDataDto class.</p>
+ */
+public class ReportDataDto {
+}
