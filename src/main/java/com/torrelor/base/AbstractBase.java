@@ -1450,7 +1450,7 @@ public abstract class AbstractBase {
         }
 
         try {
-            ListResultBean<E> ret = bhv.readList(cb);
+            ListResultBean<E> ret = (ListResultBean<E>) (ListResultBean<?>) bhv.readList(cb);
             return ret;
         } catch (DangerousResultSizeException | FetchingOverSafetySizeException ex) {
             // Size exceptions pass through unless an exception class was given. The shown callers
@@ -1494,8 +1494,8 @@ public abstract class AbstractBase {
         }
 
         try {
-            OutsideSqlAllFacadeExecutor<E> executor = bhv.readyOutsideSql();
-            ListResultBean<E> ret = executor.traditionalStyle().selectList(path, pmb, entityType);
+            OutsideSqlAllFacadeExecutor<E> executor = (OutsideSqlAllFacadeExecutor<E>) (OutsideSqlAllFacadeExecutor<?>) bhv.readyOutsideSql();
+            ListResultBean<E> ret = (ListResultBean<E>) (ListResultBean<?>) executor.traditionalStyle().selectList(path, pmb, entityType);
             return ret;
         } catch (DangerousResultSizeException | FetchingOverSafetySizeException ex) {
             if (overSizeExceptionClass == null) {
@@ -1722,7 +1722,7 @@ public abstract class AbstractBase {
             }
 
             // Plain route. setRecordCount copies the counts into the caller's paging object.
-            PagingResultBean<E> ret = bhv.readPage(cb);
+            PagingResultBean<E> ret = (PagingResultBean<E>) (PagingResultBean<?>) bhv.readPage(cb);
             setRecordCount(ret, paging);
             return ret;
         } catch (DangerousResultSizeException | FetchingOverSafetySizeException ex) {
@@ -1941,7 +1941,7 @@ public abstract class AbstractBase {
                 fieldSubQuery.set(sqlClause, null);
                 fieldJoin.set(sqlClause, changeJoinMap);
 
-                pageResult = bhv.readPage(cb);
+                pageResult = (PagingResultBean<E>) (PagingResultBean<?>) bhv.readPage(cb);
                 setRecordCount(pageResult, paging);
             } finally {
                 // Derived subqueries are restored here because the second pass swaps only columns,
@@ -2001,7 +2001,7 @@ public abstract class AbstractBase {
                 // and one query with an IN list of 50.
                 cb.localCQ().invokeQuery(pkNm, "InScope", pkList);
 
-                List<E> listResult = bhv.readList(cb);
+                List<E> listResult = (List<E>) (List<?>) bhv.readList(cb);
                 // The new rows replace the first-pass rows inside the same result, which keeps the
                 // counts already copied to paging.
                 pageResult.clear();
@@ -2016,7 +2016,7 @@ public abstract class AbstractBase {
                 }
             } else {
                 // Without pkQuery, a single paged query runs with the class joins removed.
-                pageResult = bhv.readPage(cb);
+                pageResult = (PagingResultBean<E>) (PagingResultBean<?>) bhv.readPage(cb);
                 setRecordCount(pageResult, paging);
 
                 // if the data was empty, exit the method.
@@ -2439,12 +2439,12 @@ public abstract class AbstractBase {
                     break;
             }
 
-            OutsideSqlAllFacadeExecutor<E> executor = bhv.readyOutsideSql();
+            OutsideSqlAllFacadeExecutor<E> executor = (OutsideSqlAllFacadeExecutor<E>) (OutsideSqlAllFacadeExecutor<?>) bhv.readyOutsideSql();
             PagingResultBean<E> ret;
             if (scc == null) {
-                ret = executor.traditionalStyle().selectPage(path, pmb, entityType);
+                ret = (PagingResultBean<E>) (PagingResultBean<?>) executor.traditionalStyle().selectPage(path, pmb, entityType);
             } else {
-                ret = executor.configure(scc).traditionalStyle().selectPage(path, pmb, entityType);
+                ret = (PagingResultBean<E>) (PagingResultBean<?>) executor.configure(scc).traditionalStyle().selectPage(path, pmb, entityType);
             }
             setRecordCount(ret, paging);
             return ret;

@@ -1,5 +1,8 @@
 package com.torrelor.base.util;
 
+import com.torrelor.base.dto.BaseDto;
+import com.torrelor.base.dto.InputDto;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.math.BigDecimal;
@@ -324,4 +327,25 @@ public abstract class AbstractInput
 		}
 	}
 
+	/**
+	 * 입력 데이터를 Dto에 설정한다.
+	 */
+	public abstract void setData(BaseDto baseDto, InputDto inputDto, Class<?> clazz) throws Exception;
+
+	/**
+	 * 업로드 건수를 취득한다.
+	 */
+	public abstract int getUploadRows();
+
+	/** 파일을 연다.(파일 입력 구현만 사용, 기본은 무처리) */
+	public void openFile(String file) throws Exception {
+	}
+
+	/** 파일을 닫는다.(파일 입력 구현만 사용, 기본은 무처리) */
+	public void closeFile() throws Exception {
+	}
+
+	/** 북을 닫는다.(Excel 입력 구현만 사용, 기본은 무처리) */
+	public void closeBook() throws Exception {
+	}
 }

@@ -1,6 +1,7 @@
 package com.torrelor.base.util;
 
 import com.torrelor.base.BaseConst;
+import com.torrelor.base.dto.OutputDto;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -91,4 +92,15 @@ public abstract class AbstractOutput
 		return getValue(gridValue, colName, index + 1);
 	}
 
+	/** 출력 데이터를 설정한다.(기본은 무처리) */
+	public void setData(OutputDto outputDto) throws Exception {
+	}
+
+	/** 북을 작성한다.(Excel 출력 구현만 사용, 기본은 무처리) */
+	public void createBook(boolean openXml, OutputDto.OutputData outputData) {
+	}
+
+	/** 북의 작성자를 설정한다.(Excel 출력 구현만 사용, 기본은 무처리) */
+	public void setBookAuthor(String name) {
+	}
 }

@@ -593,9 +593,12 @@ public class ResourceUtil
     public static void stopThreadFromApacheBatik(Logger logger)
     {
         try {
-            // exit() is called on the single static CleanerThread instance, so this stops it for
-            // every user of Batik that shares this class's loader.
-            CleanerThread.THREAD.exit();
+            // Stops the single static CleanerThread (field "thread"; stock batik-util has no
+            // THREAD/exit()) for every user of Batik that shares this class's loader. Its run
+            // loop ignores interrupts and ends only on ThreadDeath, hence stop().
+            java.lang.reflect.Field thread = CleanerThread.class.getDeclaredField("thread");
+            thread.setAccessible(true);
+            if (thread.get(null) != null) ((Thread) thread.get(null)).stop();
 
             // Log Output
             logger.info("To stop the Thread of Apache Batik.");

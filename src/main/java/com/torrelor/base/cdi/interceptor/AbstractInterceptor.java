@@ -16,6 +16,14 @@ public abstract class AbstractInterceptor {
 	protected final Logger logger = CommonLogger.getLogger(getClass());
 
 	/**
+	 * インターセプト処理を実行する
+	 *
+	 * @param ic
+	 *            インヴォーケーションコンテキスト
+	 */
+	public abstract Object execute(InvocationContext ic) throws Exception;
+
+	/**
 	 * AbstractBaseを継承していることをチェックする
 	 *
 	 * @param ic

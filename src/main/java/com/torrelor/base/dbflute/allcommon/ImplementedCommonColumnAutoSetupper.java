@@ -1,0 +1,38 @@
+package com.torrelor.base.dbflute.allcommon;
+
+import java.sql.Timestamp;
+
+import org.dbflute.Entity;
+import org.dbflute.hook.AccessContext;
+import org.dbflute.hook.CommonColumnAutoSetupper;
+
+/**
+ * The basic implementation of the auto set-upper of common column: the access time, user and process come from the
+ * AccessContext on the thread.
+ */
+public class ImplementedCommonColumnAutoSetupper implements CommonColumnAutoSetupper {
+
+    public void handleCommonColumnOfInsertIfNeeds(Entity targetEntity) {
+        if (!(targetEntity instanceof EntityDefinedCommonColumn)) {
+            return;
+        }
+        final EntityDefinedCommonColumn entity = (EntityDefinedCommonColumn) targetEntity;
+        final Timestamp addDt = AccessContext.getAccessTimestampOnThread();
+        entity.setAddDt(addDt);
+        entity.setAddUser(AccessContext.getAccessUserOnThread());
+        entity.setAddProcess(AccessContext.getAccessProcessOnThread());
+        entity.setUpdDt(addDt);
+        entity.setUpdUser(entity.getAddUser());
+        entity.setUpdProcess(entity.getAddProcess());
+    }
+
+    public void handleCommonColumnOfUpdateIfNeeds(Entity targetEntity) {
+        if (!(targetEntity instanceof EntityDefinedCommonColumn)) {
+            return;
+        }
+        final EntityDefinedCommonColumn entity = (EntityDefinedCommonColumn) targetEntity;
+        entity.setUpdDt(AccessContext.getAccessTimestampOnThread());
+        entity.setUpdUser(AccessContext.getAccessUserOnThread());
+        entity.setUpdProcess(AccessContext.getAccessProcessOnThread());
+    }
+}

@@ -1,0 +1,145 @@
+package com.torrelor.base.dbflute.bsentity.dbmeta;
+
+import java.util.List;
+import java.util.Map;
+
+import org.dbflute.Entity;
+import org.dbflute.dbmeta.AbstractDBMeta;
+import org.dbflute.dbmeta.info.*;
+import org.dbflute.dbmeta.name.*;
+import org.dbflute.dbmeta.property.PropertyGateway;
+import org.dbflute.dbway.DBDef;
+import com.torrelor.base.dbflute.allcommon.*;
+import com.torrelor.base.dbflute.exentity.*;
+
+/**
+ * The DB meta of B_DICT_VALID. (Singleton)
+ */
+public class BDictValidDbm extends AbstractDBMeta {
+
+    private static final BDictValidDbm _instance = new BDictValidDbm();
+    private BDictValidDbm() {}
+    public static BDictValidDbm getInstance() { return _instance; }
+
+    public String getProjectName() { return DBCurrent.getInstance().projectName(); }
+    public String getProjectPrefix() { return DBCurrent.getInstance().projectPrefix(); }
+    public String getGenerationGapBasePrefix() { return DBCurrent.getInstance().generationGapBasePrefix(); }
+    public DBDef getCurrentDBDef() { return DBCurrent.getInstance().currentDBDef(); }
+
+    protected final Map<String, PropertyGateway> _epgMap = newHashMap();
+    { xsetupEpg(); }
+    protected void xsetupEpg() {
+        setupEpg(_epgMap, et -> ((BDictValid)et).getDictId(), (et, vl) -> ((BDictValid)et).setDictId(ctl(vl)), "dictId");
+        setupEpg(_epgMap, et -> ((BDictValid)et).getInputLimit(), (et, vl) -> ((BDictValid)et).setInputLimit((String)vl), "inputLimit");
+        setupEpg(_epgMap, et -> ((BDictValid)et).getLimitMessageCd(), (et, vl) -> ((BDictValid)et).setLimitMessageCd((String)vl), "limitMessageCd");
+        setupEpg(_epgMap, et -> ((BDictValid)et).getDecimalLength(), (et, vl) -> ((BDictValid)et).setDecimalLength(ctl(vl)), "decimalLength");
+        setupEpg(_epgMap, et -> ((BDictValid)et).getIntegerLength(), (et, vl) -> ((BDictValid)et).setIntegerLength(ctl(vl)), "integerLength");
+        setupEpg(_epgMap, et -> ((BDictValid)et).getMaxChars(), (et, vl) -> ((BDictValid)et).setMaxChars(ctl(vl)), "maxChars");
+        setupEpg(_epgMap, et -> ((BDictValid)et).getMaxNumber(), (et, vl) -> ((BDictValid)et).setMaxNumber(ctl(vl)), "maxNumber");
+        setupEpg(_epgMap, et -> ((BDictValid)et).getMinChars(), (et, vl) -> ((BDictValid)et).setMinChars(ctl(vl)), "minChars");
+        setupEpg(_epgMap, et -> ((BDictValid)et).getMinNumber(), (et, vl) -> ((BDictValid)et).setMinNumber(ctl(vl)), "minNumber");
+        setupEpg(_epgMap, et -> ((BDictValid)et).getAddDt(), (et, vl) -> ((BDictValid)et).setAddDt(cttp(vl)), "addDt");
+        setupEpg(_epgMap, et -> ((BDictValid)et).getAddUser(), (et, vl) -> ((BDictValid)et).setAddUser((String)vl), "addUser");
+        setupEpg(_epgMap, et -> ((BDictValid)et).getAddProcess(), (et, vl) -> ((BDictValid)et).setAddProcess((String)vl), "addProcess");
+        setupEpg(_epgMap, et -> ((BDictValid)et).getUpdDt(), (et, vl) -> ((BDictValid)et).setUpdDt(cttp(vl)), "updDt");
+        setupEpg(_epgMap, et -> ((BDictValid)et).getUpdUser(), (et, vl) -> ((BDictValid)et).setUpdUser((String)vl), "updUser");
+        setupEpg(_epgMap, et -> ((BDictValid)et).getUpdProcess(), (et, vl) -> ((BDictValid)et).setUpdProcess((String)vl), "updProcess");
+    }
+    public PropertyGateway findPropertyGateway(String prop)
+    { return doFindEpg(_epgMap, prop); }
+
+    protected final Map<String, PropertyGateway> _efpgMap = newHashMap();
+    { xsetupEfpg(); }
+    protected void xsetupEfpg() {
+        setupEfpg(_efpgMap, et -> ((BDictValid)et).getBDict(), (et, vl) -> ((BDictValid)et).setBDict((BDict)vl), "BDict");
+    }
+    public PropertyGateway findForeignPropertyGateway(String prop)
+    { return doFindEfpg(_efpgMap, prop); }
+
+    protected final String _tableDbName = "B_DICT_VALID";
+    protected final String _tableDispName = "B_DICT_VALID";
+    protected final String _tablePropertyName = "BDictValid";
+    protected final TableSqlName _tableSqlName = new TableSqlName("B_DICT_VALID", _tableDbName);
+    public String getTableDbName() { return _tableDbName; }
+    public String getTableDispName() { return _tableDispName; }
+    public String getTablePropertyName() { return _tablePropertyName; }
+    public TableSqlName getTableSqlName() { return _tableSqlName; }
+
+    protected final ColumnInfo _columnDictId = cci("DICT_ID", "DICT_ID", null, null, Long.class, "dictId", null, true, false, true, "BIGINT", 19, 0, null, null, false, null, null, "BDict", null, null, false);
+    protected final ColumnInfo _columnInputLimit = cci("INPUT_LIMIT", "INPUT_LIMIT", null, null, String.class, "inputLimit", null, false, false, false, "VARCHAR", null, null, null, null, false, null, null, null, null, null, false);
+    protected final ColumnInfo _columnLimitMessageCd = cci("LIMIT_MESSAGE_CD", "LIMIT_MESSAGE_CD", null, null, String.class, "limitMessageCd", null, false, false, false, "VARCHAR", null, null, null, null, false, null, null, null, null, null, false);
+    protected final ColumnInfo _columnDecimalLength = cci("DECIMAL_LENGTH", "DECIMAL_LENGTH", null, null, Long.class, "decimalLength", null, false, false, false, "BIGINT", 19, 0, null, null, false, null, null, null, null, null, false);
+    protected final ColumnInfo _columnIntegerLength = cci("INTEGER_LENGTH", "INTEGER_LENGTH", null, null, Long.class, "integerLength", null, false, false, false, "BIGINT", 19, 0, null, null, false, null, null, null, null, null, false);
+    protected final ColumnInfo _columnMaxChars = cci("MAX_CHARS", "MAX_CHARS", null, null, Long.class, "maxChars", null, false, false, false, "BIGINT", 19, 0, null, null, false, null, null, null, null, null, false);
+    protected final ColumnInfo _columnMaxNumber = cci("MAX_NUMBER", "MAX_NUMBER", null, null, Long.class, "maxNumber", null, false, false, false, "BIGINT", 19, 0, null, null, false, null, null, null, null, null, false);
+    protected final ColumnInfo _columnMinChars = cci("MIN_CHARS", "MIN_CHARS", null, null, Long.class, "minChars", null, false, false, false, "BIGINT", 19, 0, null, null, false, null, null, null, null, null, false);
+    protected final ColumnInfo _columnMinNumber = cci("MIN_NUMBER", "MIN_NUMBER", null, null, Long.class, "minNumber", null, false, false, false, "BIGINT", 19, 0, null, null, false, null, null, null, null, null, false);
+    protected final ColumnInfo _columnAddDt = cci("ADD_DT", "ADD_DT", null, null, java.sql.Timestamp.class, "addDt", null, false, false, false, "DATETIME", 19, null, null, null, true, null, null, null, null, null, false);
+    protected final ColumnInfo _columnAddUser = cci("ADD_USER", "ADD_USER", null, null, String.class, "addUser", null, false, false, false, "VARCHAR", null, null, null, null, true, null, null, null, null, null, false);
+    protected final ColumnInfo _columnAddProcess = cci("ADD_PROCESS", "ADD_PROCESS", null, null, String.class, "addProcess", null, false, false, false, "VARCHAR", null, null, null, null, true, null, null, null, null, null, false);
+    protected final ColumnInfo _columnUpdDt = cci("UPD_DT", "UPD_DT", null, null, java.sql.Timestamp.class, "updDt", null, false, false, false, "DATETIME", 19, null, null, null, true, null, null, null, null, null, false);
+    protected final ColumnInfo _columnUpdUser = cci("UPD_USER", "UPD_USER", null, null, String.class, "updUser", null, false, false, false, "VARCHAR", null, null, null, null, true, null, null, null, null, null, false);
+    protected final ColumnInfo _columnUpdProcess = cci("UPD_PROCESS", "UPD_PROCESS", null, null, String.class, "updProcess", null, false, false, false, "VARCHAR", null, null, null, null, true, null, null, null, null, null, false);
+
+    public ColumnInfo columnDictId() { return _columnDictId; }
+    public ColumnInfo columnAddDt() { return _columnAddDt; }
+    public ColumnInfo columnAddUser() { return _columnAddUser; }
+    public ColumnInfo columnAddProcess() { return _columnAddProcess; }
+    public ColumnInfo columnUpdDt() { return _columnUpdDt; }
+    public ColumnInfo columnUpdUser() { return _columnUpdUser; }
+    public ColumnInfo columnUpdProcess() { return _columnUpdProcess; }
+
+    protected List<ColumnInfo> ccil() {
+        List<ColumnInfo> ls = newArrayList();
+        ls.add(_columnDictId);
+        ls.add(_columnInputLimit);
+        ls.add(_columnLimitMessageCd);
+        ls.add(_columnDecimalLength);
+        ls.add(_columnIntegerLength);
+        ls.add(_columnMaxChars);
+        ls.add(_columnMaxNumber);
+        ls.add(_columnMinChars);
+        ls.add(_columnMinNumber);
+        ls.add(_columnAddDt);
+        ls.add(_columnAddUser);
+        ls.add(_columnAddProcess);
+        ls.add(_columnUpdDt);
+        ls.add(_columnUpdUser);
+        ls.add(_columnUpdProcess);
+        return ls;
+    }
+
+    { initializeInformationResource(); }
+
+    protected UniqueInfo cpui() { return hpcpui(columnDictId()); }
+    public boolean hasPrimaryKey() { return true; }
+    public boolean hasCompoundPrimaryKey() { return false; }
+
+    public ForeignInfo foreignBDict() {
+        Map<ColumnInfo, ColumnInfo> mp = newLinkedHashMap(columnDictId(), BDictDbm.getInstance().columnDictId());
+        return cfi("FK_B_DICT_VALID_BDICT", "BDict", this, BDictDbm.getInstance(), mp, 0, BDict.class, true, false, false, false, null, null, false, "BDictValidAsOne", false);
+    }
+
+    public boolean hasCommonColumn() { return true; }
+    public List<ColumnInfo> getCommonColumnInfoList()
+    { return newArrayList(columnAddDt(), columnAddUser(), columnAddProcess(), columnUpdDt(), columnUpdUser(), columnUpdProcess()); }
+    public List<ColumnInfo> getCommonColumnInfoBeforeInsertList()
+    { return newArrayList(columnAddDt(), columnAddUser(), columnAddProcess(), columnUpdDt(), columnUpdUser(), columnUpdProcess()); }
+    public List<ColumnInfo> getCommonColumnInfoBeforeUpdateList()
+    { return newArrayList(columnUpdDt(), columnUpdUser(), columnUpdProcess()); }
+
+    public String getEntityTypeName() { return "com.torrelor.base.dbflute.exentity.BDictValid"; }
+    public String getConditionBeanTypeName() { return "com.torrelor.base.dbflute.cbean.BDictValidCB"; }
+    public String getBehaviorTypeName() { return "com.torrelor.base.dbflute.exbhv.BDictValidBhv"; }
+
+    public Class<BDictValid> getEntityType() { return BDictValid.class; }
+
+    public BDictValid newEntity() { return new BDictValid(); }
+
+    public void acceptPrimaryKeyMap(Entity et, Map<String, ? extends Object> mp)
+    { doAcceptPrimaryKeyMap((BDictValid)et, mp); }
+    public void acceptAllColumnMap(Entity et, Map<String, ? extends Object> mp)
+    { doAcceptAllColumnMap((BDictValid)et, mp); }
+    public Map<String, Object> extractPrimaryKeyMap(Entity et) { return doExtractPrimaryKeyMap(et); }
+    public Map<String, Object> extractAllColumnMap(Entity et) { return doExtractAllColumnMap(et); }
+}

@@ -1,0 +1,159 @@
+package com.torrelor.base.dbflute.cbean;
+
+import org.dbflute.cbean.AbstractConditionBean;
+import org.dbflute.cbean.ConditionBean;
+import org.dbflute.cbean.ConditionQuery;
+import org.dbflute.cbean.chelper.*;
+import org.dbflute.cbean.coption.*;
+import org.dbflute.cbean.dream.*;
+import org.dbflute.cbean.scoping.*;
+import org.dbflute.cbean.sqlclause.SqlClause;
+import org.dbflute.dbmeta.DBMetaProvider;
+import org.dbflute.twowaysql.factory.SqlAnalyzerFactory;
+import org.dbflute.twowaysql.style.BoundDateDisplayTimeZoneProvider;
+import com.torrelor.base.dbflute.allcommon.*;
+import com.torrelor.base.dbflute.cbean.cq.*;
+import com.torrelor.base.dbflute.cbean.nss.*;
+
+/**
+ * The condition-bean of B_ITEM_VALID.
+ */
+public class BItemValidCB extends AbstractConditionBean {
+
+    protected BItemValidCQ _conditionQuery;
+
+    @Override
+    protected SqlClause createSqlClause() {
+        return new ImplementedSqlClauseCreator().createSqlClause(this);
+    }
+
+    @Override
+    protected DBMetaProvider getDBMetaProvider() {
+        return DBMetaInstanceHandler.getProvider();
+    }
+
+    public String asTableDbName() {
+        return "B_ITEM_VALID";
+    }
+
+    public BItemValidCB acceptPK(Long itemId) {
+        assertObjectNotNull("itemId", itemId);
+        query().setItemId_Equal(itemId);
+        return this;
+    }
+
+    public ConditionBean addOrderBy_PK_Asc() {
+        query().addOrderBy_ItemId_Asc();
+        return this;
+    }
+
+    public ConditionBean addOrderBy_PK_Desc() {
+        query().addOrderBy_ItemId_Desc();
+        return this;
+    }
+
+    public BItemValidCQ query() {
+        assertQueryPurpose();
+        return doGetConditionQuery();
+    }
+
+    public BItemValidCQ xdfgetConditionQuery() {
+        return doGetConditionQuery();
+    }
+
+    protected BItemValidCQ doGetConditionQuery() {
+        if (_conditionQuery == null) {
+            _conditionQuery = xcreateCQ(null, getSqlClause(), getSqlClause().getBasePointAliasName(), 0);
+        }
+        return _conditionQuery;
+    }
+
+    protected BItemValidCQ xcreateCQ(ConditionQuery childQuery, SqlClause sqlClause, String aliasName, int nestLevel) {
+        BItemValidCQ cq = new BItemValidCQ(childQuery, sqlClause, aliasName, nestLevel);
+        cq.xsetBaseCB(this);
+        return cq;
+    }
+
+    public ConditionQuery localCQ() {
+        return doGetConditionQuery();
+    }
+
+    protected BItemNss _nssBItem;
+    public BItemNss xdfgetNssBItem() {
+        if (_nssBItem == null) { _nssBItem = new BItemNss(null); }
+        return _nssBItem;
+    }
+    public BItemNss setupSelect_BItem() {
+        assertSetupSelectPurpose("BItem");
+        doSetupSelect(() -> query().queryBItem());
+        if (_nssBItem == null || !_nssBItem.hasConditionQuery())
+        { _nssBItem = new BItemNss(query().queryBItem()); }
+        return _nssBItem;
+    }
+
+    protected HpSpecification _specification;
+
+    public HpSpecification specify() {
+        assertSpecifyPurpose();
+        if (_specification == null) { _specification = new HpSpecification(this
+            , xcreateSpQyCall(() -> true, () -> xdfgetConditionQuery())
+            , _purpose, getDBMetaProvider(), xcSDRFnFc()); }
+        return _specification;
+    }
+
+    public HpColumnSpHandler localSp() {
+        return specify();
+    }
+
+    public boolean hasSpecifiedLocalColumn() {
+        return _specification != null && _specification.hasSpecifiedColumn();
+    }
+
+    public static class HpSpecification extends HpAbstractSpecification<BItemValidCQ> {
+        public HpSpecification(ConditionBean baseCB, HpSpQyCall<BItemValidCQ> qyCall
+                             , HpCBPurpose purpose, DBMetaProvider dbmetaProvider
+                             , HpSDRFunctionFactory sdrFuncFactory)
+        { super(baseCB, qyCall, purpose, dbmetaProvider, sdrFuncFactory); }
+        public void everyColumn() { doEveryColumn(); }
+        public void exceptRecordMetaColumn() { doExceptRecordMetaColumn(); }
+        @Override
+        protected void doSpecifyRequiredColumn() {
+            doColumn("ITEM_ID"); // PK
+        }
+        @Override
+        protected String getTableDbName() { return "B_ITEM_VALID"; }
+    }
+
+    protected ConditionBean xdoCreateDreamCruiseCB() {
+        BItemValidCB cb = new BItemValidCB();
+        cb.xsetupForDreamCruise(this);
+        return cb;
+    }
+
+    public boolean hasUnionQueryOrUnionAllQuery() {
+        return query().hasUnionQueryOrUnionAllQuery();
+    }
+
+    @Override
+    protected SqlAnalyzerFactory getSqlAnalyzerFactory()
+    { return new ImplementedInvokerAssistant().assistSqlAnalyzerFactory(); }
+    @Override
+    protected String getConfiguredLogDatePattern() { return null; }
+    @Override
+    protected String getConfiguredLogTimestampPattern() { return null; }
+    @Override
+    protected String getConfiguredLogTimePattern() { return null; }
+    @Override
+    protected BoundDateDisplayTimeZoneProvider getConfiguredLogTimeZoneProvider() { return null; }
+
+    @Override
+    protected void xprepareSyncQyCall(ConditionBean mainCB) {
+        final BItemValidCB cb;
+        if (mainCB != null) {
+            cb = (BItemValidCB)mainCB;
+        } else {
+            cb = new BItemValidCB();
+        }
+        specify().xsetSyncQyCall(xcreateSpQyCall(() -> true, () -> cb.query()));
+    }
+}

@@ -1,0 +1,145 @@
+package com.torrelor.base.dbflute.cbean;
+
+import org.dbflute.cbean.AbstractConditionBean;
+import org.dbflute.cbean.ConditionBean;
+import org.dbflute.cbean.ConditionQuery;
+import org.dbflute.cbean.chelper.*;
+import org.dbflute.cbean.coption.*;
+import org.dbflute.cbean.dream.*;
+import org.dbflute.cbean.scoping.*;
+import org.dbflute.cbean.sqlclause.SqlClause;
+import org.dbflute.dbmeta.DBMetaProvider;
+import org.dbflute.twowaysql.factory.SqlAnalyzerFactory;
+import org.dbflute.twowaysql.style.BoundDateDisplayTimeZoneProvider;
+import com.torrelor.base.dbflute.allcommon.*;
+import com.torrelor.base.dbflute.cbean.cq.*;
+
+/**
+ * The condition-bean of B_LOG.
+ */
+public class BLogCB extends AbstractConditionBean {
+
+    protected BLogCQ _conditionQuery;
+
+    @Override
+    protected SqlClause createSqlClause() {
+        return new ImplementedSqlClauseCreator().createSqlClause(this);
+    }
+
+    @Override
+    protected DBMetaProvider getDBMetaProvider() {
+        return DBMetaInstanceHandler.getProvider();
+    }
+
+    public String asTableDbName() {
+        return "B_LOG";
+    }
+
+    public BLogCB acceptPK(Long logId) {
+        assertObjectNotNull("logId", logId);
+        query().setLogId_Equal(logId);
+        return this;
+    }
+
+    public ConditionBean addOrderBy_PK_Asc() {
+        query().addOrderBy_LogId_Asc();
+        return this;
+    }
+
+    public ConditionBean addOrderBy_PK_Desc() {
+        query().addOrderBy_LogId_Desc();
+        return this;
+    }
+
+    public BLogCQ query() {
+        assertQueryPurpose();
+        return doGetConditionQuery();
+    }
+
+    public BLogCQ xdfgetConditionQuery() {
+        return doGetConditionQuery();
+    }
+
+    protected BLogCQ doGetConditionQuery() {
+        if (_conditionQuery == null) {
+            _conditionQuery = xcreateCQ(null, getSqlClause(), getSqlClause().getBasePointAliasName(), 0);
+        }
+        return _conditionQuery;
+    }
+
+    protected BLogCQ xcreateCQ(ConditionQuery childQuery, SqlClause sqlClause, String aliasName, int nestLevel) {
+        BLogCQ cq = new BLogCQ(childQuery, sqlClause, aliasName, nestLevel);
+        cq.xsetBaseCB(this);
+        return cq;
+    }
+
+    public ConditionQuery localCQ() {
+        return doGetConditionQuery();
+    }
+
+    protected HpSpecification _specification;
+
+    public HpSpecification specify() {
+        assertSpecifyPurpose();
+        if (_specification == null) { _specification = new HpSpecification(this
+            , xcreateSpQyCall(() -> true, () -> xdfgetConditionQuery())
+            , _purpose, getDBMetaProvider(), xcSDRFnFc()); }
+        return _specification;
+    }
+
+    public HpColumnSpHandler localSp() {
+        return specify();
+    }
+
+    public boolean hasSpecifiedLocalColumn() {
+        return _specification != null && _specification.hasSpecifiedColumn();
+    }
+
+    public static class HpSpecification extends HpAbstractSpecification<BLogCQ> {
+        public HpSpecification(ConditionBean baseCB, HpSpQyCall<BLogCQ> qyCall
+                             , HpCBPurpose purpose, DBMetaProvider dbmetaProvider
+                             , HpSDRFunctionFactory sdrFuncFactory)
+        { super(baseCB, qyCall, purpose, dbmetaProvider, sdrFuncFactory); }
+        public void everyColumn() { doEveryColumn(); }
+        public void exceptRecordMetaColumn() { doExceptRecordMetaColumn(); }
+        @Override
+        protected void doSpecifyRequiredColumn() {
+            doColumn("LOG_ID"); // PK
+        }
+        @Override
+        protected String getTableDbName() { return "B_LOG"; }
+    }
+
+    protected ConditionBean xdoCreateDreamCruiseCB() {
+        BLogCB cb = new BLogCB();
+        cb.xsetupForDreamCruise(this);
+        return cb;
+    }
+
+    public boolean hasUnionQueryOrUnionAllQuery() {
+        return query().hasUnionQueryOrUnionAllQuery();
+    }
+
+    @Override
+    protected SqlAnalyzerFactory getSqlAnalyzerFactory()
+    { return new ImplementedInvokerAssistant().assistSqlAnalyzerFactory(); }
+    @Override
+    protected String getConfiguredLogDatePattern() { return null; }
+    @Override
+    protected String getConfiguredLogTimestampPattern() { return null; }
+    @Override
+    protected String getConfiguredLogTimePattern() { return null; }
+    @Override
+    protected BoundDateDisplayTimeZoneProvider getConfiguredLogTimeZoneProvider() { return null; }
+
+    @Override
+    protected void xprepareSyncQyCall(ConditionBean mainCB) {
+        final BLogCB cb;
+        if (mainCB != null) {
+            cb = (BLogCB)mainCB;
+        } else {
+            cb = new BLogCB();
+        }
+        specify().xsetSyncQyCall(xcreateSpQyCall(() -> true, () -> cb.query()));
+    }
+}

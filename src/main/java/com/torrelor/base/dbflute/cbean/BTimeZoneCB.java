@@ -1,0 +1,146 @@
+package com.torrelor.base.dbflute.cbean;
+
+import org.dbflute.cbean.AbstractConditionBean;
+import org.dbflute.cbean.ConditionBean;
+import org.dbflute.cbean.ConditionQuery;
+import org.dbflute.cbean.chelper.*;
+import org.dbflute.cbean.coption.*;
+import org.dbflute.cbean.dream.*;
+import org.dbflute.cbean.scoping.*;
+import org.dbflute.cbean.sqlclause.SqlClause;
+import org.dbflute.dbmeta.DBMetaProvider;
+import org.dbflute.twowaysql.factory.SqlAnalyzerFactory;
+import org.dbflute.twowaysql.style.BoundDateDisplayTimeZoneProvider;
+import com.torrelor.base.dbflute.allcommon.*;
+import com.torrelor.base.dbflute.cbean.cq.*;
+
+/**
+ * The condition-bean of B_TIME_ZONE.
+ */
+public class BTimeZoneCB extends AbstractConditionBean {
+
+    protected BTimeZoneCQ _conditionQuery;
+
+    @Override
+    protected SqlClause createSqlClause() {
+        return new ImplementedSqlClauseCreator().createSqlClause(this);
+    }
+
+    @Override
+    protected DBMetaProvider getDBMetaProvider() {
+        return DBMetaInstanceHandler.getProvider();
+    }
+
+    public String asTableDbName() {
+        return "B_TIME_ZONE";
+    }
+
+    public BTimeZoneCB acceptPK(Long timeZoneId) {
+        assertObjectNotNull("timeZoneId", timeZoneId);
+        query().setTimeZoneId_Equal(timeZoneId);
+        return this;
+    }
+
+    public ConditionBean addOrderBy_PK_Asc() {
+        query().addOrderBy_TimeZoneId_Asc();
+        return this;
+    }
+
+    public ConditionBean addOrderBy_PK_Desc() {
+        query().addOrderBy_TimeZoneId_Desc();
+        return this;
+    }
+
+    public BTimeZoneCQ query() {
+        assertQueryPurpose();
+        return doGetConditionQuery();
+    }
+
+    public BTimeZoneCQ xdfgetConditionQuery() {
+        return doGetConditionQuery();
+    }
+
+    protected BTimeZoneCQ doGetConditionQuery() {
+        if (_conditionQuery == null) {
+            _conditionQuery = xcreateCQ(null, getSqlClause(), getSqlClause().getBasePointAliasName(), 0);
+        }
+        return _conditionQuery;
+    }
+
+    protected BTimeZoneCQ xcreateCQ(ConditionQuery childQuery, SqlClause sqlClause, String aliasName, int nestLevel) {
+        BTimeZoneCQ cq = new BTimeZoneCQ(childQuery, sqlClause, aliasName, nestLevel);
+        cq.xsetBaseCB(this);
+        return cq;
+    }
+
+    public ConditionQuery localCQ() {
+        return doGetConditionQuery();
+    }
+
+    protected HpSpecification _specification;
+
+    public HpSpecification specify() {
+        assertSpecifyPurpose();
+        if (_specification == null) { _specification = new HpSpecification(this
+            , xcreateSpQyCall(() -> true, () -> xdfgetConditionQuery())
+            , _purpose, getDBMetaProvider(), xcSDRFnFc()); }
+        return _specification;
+    }
+
+    public HpColumnSpHandler localSp() {
+        return specify();
+    }
+
+    public boolean hasSpecifiedLocalColumn() {
+        return _specification != null && _specification.hasSpecifiedColumn();
+    }
+
+    public static class HpSpecification extends HpAbstractSpecification<BTimeZoneCQ> {
+        public HpSpecification(ConditionBean baseCB, HpSpQyCall<BTimeZoneCQ> qyCall
+                             , HpCBPurpose purpose, DBMetaProvider dbmetaProvider
+                             , HpSDRFunctionFactory sdrFuncFactory)
+        { super(baseCB, qyCall, purpose, dbmetaProvider, sdrFuncFactory); }
+        public SpecifiedColumn columnTimeZoneCd() { return doColumn("TIME_ZONE_CD"); }
+        public void everyColumn() { doEveryColumn(); }
+        public void exceptRecordMetaColumn() { doExceptRecordMetaColumn(); }
+        @Override
+        protected void doSpecifyRequiredColumn() {
+            doColumn("TIME_ZONE_ID"); // PK
+        }
+        @Override
+        protected String getTableDbName() { return "B_TIME_ZONE"; }
+    }
+
+    protected ConditionBean xdoCreateDreamCruiseCB() {
+        BTimeZoneCB cb = new BTimeZoneCB();
+        cb.xsetupForDreamCruise(this);
+        return cb;
+    }
+
+    public boolean hasUnionQueryOrUnionAllQuery() {
+        return query().hasUnionQueryOrUnionAllQuery();
+    }
+
+    @Override
+    protected SqlAnalyzerFactory getSqlAnalyzerFactory()
+    { return new ImplementedInvokerAssistant().assistSqlAnalyzerFactory(); }
+    @Override
+    protected String getConfiguredLogDatePattern() { return null; }
+    @Override
+    protected String getConfiguredLogTimestampPattern() { return null; }
+    @Override
+    protected String getConfiguredLogTimePattern() { return null; }
+    @Override
+    protected BoundDateDisplayTimeZoneProvider getConfiguredLogTimeZoneProvider() { return null; }
+
+    @Override
+    protected void xprepareSyncQyCall(ConditionBean mainCB) {
+        final BTimeZoneCB cb;
+        if (mainCB != null) {
+            cb = (BTimeZoneCB)mainCB;
+        } else {
+            cb = new BTimeZoneCB();
+        }
+        specify().xsetSyncQyCall(xcreateSpQyCall(() -> true, () -> cb.query()));
+    }
+}

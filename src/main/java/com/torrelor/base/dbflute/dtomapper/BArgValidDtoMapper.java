@@ -1,0 +1,134 @@
+package com.torrelor.base.dbflute.dtomapper;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.List;
+import java.util.Set;
+
+import org.dbflute.Entity;
+import org.dbflute.dbmeta.dtomap.DtoMapper;
+
+import com.torrelor.base.dbflute.dto.*;
+import com.torrelor.base.dbflute.exentity.*;
+
+/**
+ * The DTO mapper of B_ARG_VALID: columns, and the relations that are loaded, both ways.
+ */
+public class BArgValidDtoMapper implements DtoMapper<BArgValid, BArgValidDto>, Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    /** The instances being mapped now, so that a reverse reference is not mapped again. */
+    protected final Set<Object> _mapping;
+    protected boolean _baseOnlyMapping;
+    protected boolean _exceptCommonColumn;
+
+    public BArgValidDtoMapper() {
+        this(Collections.newSetFromMap(new IdentityHashMap<Object, Boolean>()));
+    }
+
+    public BArgValidDtoMapper(Set<Object> mapping) {
+        _mapping = mapping;
+    }
+
+    public BArgValidDto mappingToDto(BArgValid entity) {
+        if (entity == null || !_mapping.add(entity)) {
+            return null;
+        }
+        try {
+            BArgValidDto dto = new BArgValidDto();
+            if (needs(entity, "argId")) { dto.setArgId(entity.getArgId()); }
+            if (needs(entity, "inputLimit")) { dto.setInputLimit(entity.getInputLimit()); }
+            if (needs(entity, "limitMessageCd")) { dto.setLimitMessageCd(entity.getLimitMessageCd()); }
+            if (needs(entity, "minChars")) { dto.setMinChars(entity.getMinChars()); }
+            if (needs(entity, "maxChars")) { dto.setMaxChars(entity.getMaxChars()); }
+            if (needs(entity, "minNumber")) { dto.setMinNumber(entity.getMinNumber()); }
+            if (needs(entity, "maxNumber")) { dto.setMaxNumber(entity.getMaxNumber()); }
+            if (needs(entity, "integerLength")) { dto.setIntegerLength(entity.getIntegerLength()); }
+            if (needs(entity, "decimalLength")) { dto.setDecimalLength(entity.getDecimalLength()); }
+            if (!_exceptCommonColumn && needs(entity, "addDt")) { dto.setAddDt(entity.getAddDt()); }
+            if (!_exceptCommonColumn && needs(entity, "addUser")) { dto.setAddUser(entity.getAddUser()); }
+            if (!_exceptCommonColumn && needs(entity, "addProcess")) { dto.setAddProcess(entity.getAddProcess()); }
+            if (!_exceptCommonColumn && needs(entity, "updDt")) { dto.setUpdDt(entity.getUpdDt()); }
+            if (!_exceptCommonColumn && needs(entity, "updUser")) { dto.setUpdUser(entity.getUpdUser()); }
+            if (!_exceptCommonColumn && needs(entity, "updProcess")) { dto.setUpdProcess(entity.getUpdProcess()); }
+            if (!_baseOnlyMapping) {
+                dto.setBArg(new BArgDtoMapper(_mapping).mappingToDto(entity.getBArg()));
+            }
+            return dto;
+        } finally {
+            _mapping.remove(entity);
+        }
+    }
+
+    public List<BArgValidDto> mappingToDtoList(List<BArgValid> entityList) {
+        List<BArgValidDto> dtoList = new ArrayList<BArgValidDto>();
+        for (BArgValid entity : entityList) {
+            BArgValidDto dto = mappingToDto(entity);
+            if (dto != null) {
+                dtoList.add(dto);
+            }
+        }
+        return dtoList;
+    }
+
+    public BArgValid mappingToEntity(BArgValidDto dto) {
+        if (dto == null || !_mapping.add(dto)) {
+            return null;
+        }
+        try {
+            BArgValid entity = new BArgValid();
+            entity.setArgId(dto.getArgId());
+            entity.setInputLimit(dto.getInputLimit());
+            entity.setLimitMessageCd(dto.getLimitMessageCd());
+            entity.setMinChars(dto.getMinChars());
+            entity.setMaxChars(dto.getMaxChars());
+            entity.setMinNumber(dto.getMinNumber());
+            entity.setMaxNumber(dto.getMaxNumber());
+            entity.setIntegerLength(dto.getIntegerLength());
+            entity.setDecimalLength(dto.getDecimalLength());
+            if (!_exceptCommonColumn) { entity.setAddDt(dto.getAddDt()); }
+            if (!_exceptCommonColumn) { entity.setAddUser(dto.getAddUser()); }
+            if (!_exceptCommonColumn) { entity.setAddProcess(dto.getAddProcess()); }
+            if (!_exceptCommonColumn) { entity.setUpdDt(dto.getUpdDt()); }
+            if (!_exceptCommonColumn) { entity.setUpdUser(dto.getUpdUser()); }
+            if (!_exceptCommonColumn) { entity.setUpdProcess(dto.getUpdProcess()); }
+            if (!_baseOnlyMapping) {
+                entity.setBArg(new BArgDtoMapper(_mapping).mappingToEntity(dto.getBArg()));
+            }
+            return entity;
+        } finally {
+            _mapping.remove(dto);
+        }
+    }
+
+    public List<BArgValid> mappingToEntityList(List<BArgValidDto> dtoList) {
+        List<BArgValid> entityList = new ArrayList<BArgValid>();
+        for (BArgValidDto dto : dtoList) {
+            BArgValid entity = mappingToEntity(dto);
+            if (entity != null) {
+                entityList.add(entity);
+            }
+        }
+        return entityList;
+    }
+
+    protected boolean needs(Entity entity, String propertyName) {
+        Set<String> specified = entity.myspecifiedProperties();
+        return specified.isEmpty() || specified.contains(propertyName);
+    }
+
+    public void setBaseOnlyMapping(boolean baseOnlyMapping) {
+        _baseOnlyMapping = baseOnlyMapping;
+    }
+
+    public void setExceptCommonColumn(boolean exceptCommonColumn) {
+        _exceptCommonColumn = exceptCommonColumn;
+    }
+
+    public void setReverseReference(boolean reverseReference) {
+        // a reverse reference is never mapped
+    }
+}

@@ -1,0 +1,126 @@
+package com.torrelor.base.dbflute.dtomapper;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.List;
+import java.util.Set;
+
+import org.dbflute.Entity;
+import org.dbflute.dbmeta.dtomap.DtoMapper;
+
+import com.torrelor.base.dbflute.dto.*;
+import com.torrelor.base.dbflute.exentity.*;
+
+/**
+ * The DTO mapper of B_COL_EXT_BASE: columns, and the relations that are loaded, both ways.
+ */
+public class BColExtBaseDtoMapper implements DtoMapper<BColExtBase, BColExtBaseDto>, Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    /** The instances being mapped now, so that a reverse reference is not mapped again. */
+    protected final Set<Object> _mapping;
+    protected boolean _baseOnlyMapping;
+    protected boolean _exceptCommonColumn;
+
+    public BColExtBaseDtoMapper() {
+        this(Collections.newSetFromMap(new IdentityHashMap<Object, Boolean>()));
+    }
+
+    public BColExtBaseDtoMapper(Set<Object> mapping) {
+        _mapping = mapping;
+    }
+
+    public BColExtBaseDto mappingToDto(BColExtBase entity) {
+        if (entity == null || !_mapping.add(entity)) {
+            return null;
+        }
+        try {
+            BColExtBaseDto dto = new BColExtBaseDto();
+            if (needs(entity, "colExtBaseId")) { dto.setColExtBaseId(entity.getColExtBaseId()); }
+            if (needs(entity, "colCd")) { dto.setColCd(entity.getColCd()); }
+            if (needs(entity, "colWidth")) { dto.setColWidth(entity.getColWidth()); }
+            if (needs(entity, "colOrder")) { dto.setColOrder(entity.getColOrder()); }
+            if (needs(entity, "itemId")) { dto.setItemId(entity.getItemId()); }
+            if (!_exceptCommonColumn && needs(entity, "addDt")) { dto.setAddDt(entity.getAddDt()); }
+            if (!_exceptCommonColumn && needs(entity, "addUser")) { dto.setAddUser(entity.getAddUser()); }
+            if (!_exceptCommonColumn && needs(entity, "addProcess")) { dto.setAddProcess(entity.getAddProcess()); }
+            if (!_exceptCommonColumn && needs(entity, "updDt")) { dto.setUpdDt(entity.getUpdDt()); }
+            if (!_exceptCommonColumn && needs(entity, "updUser")) { dto.setUpdUser(entity.getUpdUser()); }
+            if (!_exceptCommonColumn && needs(entity, "updProcess")) { dto.setUpdProcess(entity.getUpdProcess()); }
+            if (!_baseOnlyMapping) {
+                dto.setBItem(new BItemDtoMapper(_mapping).mappingToDto(entity.getBItem()));
+            }
+            return dto;
+        } finally {
+            _mapping.remove(entity);
+        }
+    }
+
+    public List<BColExtBaseDto> mappingToDtoList(List<BColExtBase> entityList) {
+        List<BColExtBaseDto> dtoList = new ArrayList<BColExtBaseDto>();
+        for (BColExtBase entity : entityList) {
+            BColExtBaseDto dto = mappingToDto(entity);
+            if (dto != null) {
+                dtoList.add(dto);
+            }
+        }
+        return dtoList;
+    }
+
+    public BColExtBase mappingToEntity(BColExtBaseDto dto) {
+        if (dto == null || !_mapping.add(dto)) {
+            return null;
+        }
+        try {
+            BColExtBase entity = new BColExtBase();
+            entity.setColExtBaseId(dto.getColExtBaseId());
+            entity.setColCd(dto.getColCd());
+            entity.setColWidth(dto.getColWidth());
+            entity.setColOrder(dto.getColOrder());
+            entity.setItemId(dto.getItemId());
+            if (!_exceptCommonColumn) { entity.setAddDt(dto.getAddDt()); }
+            if (!_exceptCommonColumn) { entity.setAddUser(dto.getAddUser()); }
+            if (!_exceptCommonColumn) { entity.setAddProcess(dto.getAddProcess()); }
+            if (!_exceptCommonColumn) { entity.setUpdDt(dto.getUpdDt()); }
+            if (!_exceptCommonColumn) { entity.setUpdUser(dto.getUpdUser()); }
+            if (!_exceptCommonColumn) { entity.setUpdProcess(dto.getUpdProcess()); }
+            if (!_baseOnlyMapping) {
+                entity.setBItem(new BItemDtoMapper(_mapping).mappingToEntity(dto.getBItem()));
+            }
+            return entity;
+        } finally {
+            _mapping.remove(dto);
+        }
+    }
+
+    public List<BColExtBase> mappingToEntityList(List<BColExtBaseDto> dtoList) {
+        List<BColExtBase> entityList = new ArrayList<BColExtBase>();
+        for (BColExtBaseDto dto : dtoList) {
+            BColExtBase entity = mappingToEntity(dto);
+            if (entity != null) {
+                entityList.add(entity);
+            }
+        }
+        return entityList;
+    }
+
+    protected boolean needs(Entity entity, String propertyName) {
+        Set<String> specified = entity.myspecifiedProperties();
+        return specified.isEmpty() || specified.contains(propertyName);
+    }
+
+    public void setBaseOnlyMapping(boolean baseOnlyMapping) {
+        _baseOnlyMapping = baseOnlyMapping;
+    }
+
+    public void setExceptCommonColumn(boolean exceptCommonColumn) {
+        _exceptCommonColumn = exceptCommonColumn;
+    }
+
+    public void setReverseReference(boolean reverseReference) {
+        // a reverse reference is never mapped
+    }
+}

@@ -1,0 +1,130 @@
+package com.torrelor.base.dbflute.dtomapper;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.List;
+import java.util.Set;
+
+import org.dbflute.Entity;
+import org.dbflute.dbmeta.dtomap.DtoMapper;
+
+import com.torrelor.base.dbflute.dto.*;
+import com.torrelor.base.dbflute.exentity.*;
+
+/**
+ * The DTO mapper of B_ITEM_ROLE: columns, and the relations that are loaded, both ways.
+ */
+public class BItemRoleDtoMapper implements DtoMapper<BItemRole, BItemRoleDto>, Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    /** The instances being mapped now, so that a reverse reference is not mapped again. */
+    protected final Set<Object> _mapping;
+    protected boolean _baseOnlyMapping;
+    protected boolean _exceptCommonColumn;
+
+    public BItemRoleDtoMapper() {
+        this(Collections.newSetFromMap(new IdentityHashMap<Object, Boolean>()));
+    }
+
+    public BItemRoleDtoMapper(Set<Object> mapping) {
+        _mapping = mapping;
+    }
+
+    public BItemRoleDto mappingToDto(BItemRole entity) {
+        if (entity == null || !_mapping.add(entity)) {
+            return null;
+        }
+        try {
+            BItemRoleDto dto = new BItemRoleDto();
+            if (needs(entity, "itemRoleId")) { dto.setItemRoleId(entity.getItemRoleId()); }
+            if (needs(entity, "roleId")) { dto.setRoleId(entity.getRoleId()); }
+            if (needs(entity, "visible")) { dto.setVisible(entity.getVisible()); }
+            if (needs(entity, "editable")) { dto.setEditable(entity.getEditable()); }
+            if (needs(entity, "itemId")) { dto.setItemId(entity.getItemId()); }
+            if (needs(entity, "roleCd")) { dto.setRoleCd(entity.getRoleCd()); }
+            if (!_exceptCommonColumn && needs(entity, "addDt")) { dto.setAddDt(entity.getAddDt()); }
+            if (!_exceptCommonColumn && needs(entity, "addUser")) { dto.setAddUser(entity.getAddUser()); }
+            if (!_exceptCommonColumn && needs(entity, "addProcess")) { dto.setAddProcess(entity.getAddProcess()); }
+            if (!_exceptCommonColumn && needs(entity, "updDt")) { dto.setUpdDt(entity.getUpdDt()); }
+            if (!_exceptCommonColumn && needs(entity, "updUser")) { dto.setUpdUser(entity.getUpdUser()); }
+            if (!_exceptCommonColumn && needs(entity, "updProcess")) { dto.setUpdProcess(entity.getUpdProcess()); }
+            dto.setScreenCd(entity.getScreenCd());
+            if (!_baseOnlyMapping) {
+                dto.setBItem(new BItemDtoMapper(_mapping).mappingToDto(entity.getBItem()));
+            }
+            return dto;
+        } finally {
+            _mapping.remove(entity);
+        }
+    }
+
+    public List<BItemRoleDto> mappingToDtoList(List<BItemRole> entityList) {
+        List<BItemRoleDto> dtoList = new ArrayList<BItemRoleDto>();
+        for (BItemRole entity : entityList) {
+            BItemRoleDto dto = mappingToDto(entity);
+            if (dto != null) {
+                dtoList.add(dto);
+            }
+        }
+        return dtoList;
+    }
+
+    public BItemRole mappingToEntity(BItemRoleDto dto) {
+        if (dto == null || !_mapping.add(dto)) {
+            return null;
+        }
+        try {
+            BItemRole entity = new BItemRole();
+            entity.setItemRoleId(dto.getItemRoleId());
+            entity.setRoleId(dto.getRoleId());
+            entity.setVisible(dto.getVisible());
+            entity.setEditable(dto.getEditable());
+            entity.setItemId(dto.getItemId());
+            entity.setRoleCd(dto.getRoleCd());
+            if (!_exceptCommonColumn) { entity.setAddDt(dto.getAddDt()); }
+            if (!_exceptCommonColumn) { entity.setAddUser(dto.getAddUser()); }
+            if (!_exceptCommonColumn) { entity.setAddProcess(dto.getAddProcess()); }
+            if (!_exceptCommonColumn) { entity.setUpdDt(dto.getUpdDt()); }
+            if (!_exceptCommonColumn) { entity.setUpdUser(dto.getUpdUser()); }
+            if (!_exceptCommonColumn) { entity.setUpdProcess(dto.getUpdProcess()); }
+            entity.setScreenCd(dto.getScreenCd());
+            if (!_baseOnlyMapping) {
+                entity.setBItem(new BItemDtoMapper(_mapping).mappingToEntity(dto.getBItem()));
+            }
+            return entity;
+        } finally {
+            _mapping.remove(dto);
+        }
+    }
+
+    public List<BItemRole> mappingToEntityList(List<BItemRoleDto> dtoList) {
+        List<BItemRole> entityList = new ArrayList<BItemRole>();
+        for (BItemRoleDto dto : dtoList) {
+            BItemRole entity = mappingToEntity(dto);
+            if (entity != null) {
+                entityList.add(entity);
+            }
+        }
+        return entityList;
+    }
+
+    protected boolean needs(Entity entity, String propertyName) {
+        Set<String> specified = entity.myspecifiedProperties();
+        return specified.isEmpty() || specified.contains(propertyName);
+    }
+
+    public void setBaseOnlyMapping(boolean baseOnlyMapping) {
+        _baseOnlyMapping = baseOnlyMapping;
+    }
+
+    public void setExceptCommonColumn(boolean exceptCommonColumn) {
+        _exceptCommonColumn = exceptCommonColumn;
+    }
+
+    public void setReverseReference(boolean reverseReference) {
+        // a reverse reference is never mapped
+    }
+}

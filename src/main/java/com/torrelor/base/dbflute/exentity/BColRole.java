@@ -1,0 +1,259 @@
+package com.torrelor.base.dbflute.exentity;
+
+import java.util.ArrayList;
+import java.util.List;
+import org.dbflute.dbmeta.AbstractEntity;
+import org.dbflute.dbmeta.DBMeta;
+import org.dbflute.dbmeta.accessory.DomainEntity;
+import com.torrelor.base.dbflute.allcommon.DBMetaInstanceHandler;
+import com.torrelor.base.dbflute.allcommon.EntityDefinedCommonColumn;
+
+/**
+ * The entity of B_COL_ROLE.
+ */
+public class BColRole extends AbstractEntity implements DomainEntity, EntityDefinedCommonColumn {
+
+    private static final long serialVersionUID = 1L;
+
+    protected Long _colRoleId;
+    protected Long _roleId;
+    protected Long _colId;
+    protected String _visible;
+    protected String _editable;
+    protected String _roleCd;
+    protected java.sql.Timestamp _addDt;
+    protected String _addUser;
+    protected String _addProcess;
+    protected java.sql.Timestamp _updDt;
+    protected String _updUser;
+    protected String _updProcess;
+    protected String _screenCd;
+    protected String _itemCd;
+    protected BCol _bCol;
+
+    public DBMeta asDBMeta() {
+        return DBMetaInstanceHandler.findDBMeta(asTableDbName());
+    }
+
+    public String asTableDbName() {
+        return "B_COL_ROLE";
+    }
+
+    public boolean hasPrimaryKeyValue() {
+        if (_colRoleId == null) { return false; }
+        return true;
+    }
+
+    public BCol getBCol() {
+        return _bCol;
+    }
+
+    public void setBCol(BCol bCol) {
+        _bCol = bCol;
+    }
+
+    @Override
+    protected boolean doEquals(Object obj) {
+        if (obj instanceof BColRole) {
+            BColRole other = (BColRole)obj;
+            if (!xSV(_colRoleId, other._colRoleId)) { return false; }
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    protected int doHashCode(int initial) {
+        int hs = initial;
+        hs = xCH(hs, asTableDbName());
+        hs = xCH(hs, _colRoleId);
+        return hs;
+    }
+
+    @Override
+    protected String doBuildStringWithRelation(String li) {
+        StringBuilder sb = new StringBuilder();
+        if (_bCol != null) { sb.append(li).append(xbRDS(_bCol, "BCol")); }
+        return sb.toString();
+    }
+
+    @Override
+    protected String doBuildColumnString(String dm) {
+        StringBuilder sb = new StringBuilder();
+        sb.append(dm).append(xfND(_colRoleId));
+        sb.append(dm).append(xfND(_roleId));
+        sb.append(dm).append(xfND(_colId));
+        sb.append(dm).append(xfND(_visible));
+        sb.append(dm).append(xfND(_editable));
+        sb.append(dm).append(xfND(_roleCd));
+        sb.append(dm).append(xfND(_addDt));
+        sb.append(dm).append(xfND(_addUser));
+        sb.append(dm).append(xfND(_addProcess));
+        sb.append(dm).append(xfND(_updDt));
+        sb.append(dm).append(xfND(_updUser));
+        sb.append(dm).append(xfND(_updProcess));
+        if (sb.length() > dm.length()) {
+            sb.delete(0, dm.length());
+        }
+        sb.insert(0, "{").append("}");
+        return sb.toString();
+    }
+
+    @Override
+    protected String doBuildRelationString(String dm) {
+        StringBuilder sb = new StringBuilder();
+        if (_bCol != null) { sb.append(dm).append("BCol"); }
+        if (sb.length() > dm.length()) {
+            sb.delete(0, dm.length()).insert(0, "(").append(")");
+        }
+        return sb.toString();
+    }
+
+    @Override
+    public BColRole clone() {
+        return (BColRole)super.clone();
+    }
+
+    public Long getColRoleId() {
+        checkSpecifiedProperty("colRoleId");
+        return _colRoleId;
+    }
+
+    public void setColRoleId(Long colRoleId) {
+        registerModifiedProperty("colRoleId");
+        _colRoleId = colRoleId;
+    }
+
+    public Long getRoleId() {
+        checkSpecifiedProperty("roleId");
+        return _roleId;
+    }
+
+    public void setRoleId(Long roleId) {
+        registerModifiedProperty("roleId");
+        _roleId = roleId;
+    }
+
+    public Long getColId() {
+        checkSpecifiedProperty("colId");
+        return _colId;
+    }
+
+    public void setColId(Long colId) {
+        registerModifiedProperty("colId");
+        _colId = colId;
+    }
+
+    public String getVisible() {
+        checkSpecifiedProperty("visible");
+        return _visible;
+    }
+
+    public void setVisible(String visible) {
+        registerModifiedProperty("visible");
+        _visible = visible;
+    }
+
+    public String getEditable() {
+        checkSpecifiedProperty("editable");
+        return _editable;
+    }
+
+    public void setEditable(String editable) {
+        registerModifiedProperty("editable");
+        _editable = editable;
+    }
+
+    public String getRoleCd() {
+        checkSpecifiedProperty("roleCd");
+        return _roleCd;
+    }
+
+    public void setRoleCd(String roleCd) {
+        registerModifiedProperty("roleCd");
+        _roleCd = roleCd;
+    }
+
+    public java.sql.Timestamp getAddDt() {
+        checkSpecifiedProperty("addDt");
+        return _addDt;
+    }
+
+    public void setAddDt(java.sql.Timestamp addDt) {
+        registerModifiedProperty("addDt");
+        _addDt = addDt;
+    }
+
+    public String getAddUser() {
+        checkSpecifiedProperty("addUser");
+        return _addUser;
+    }
+
+    public void setAddUser(String addUser) {
+        registerModifiedProperty("addUser");
+        _addUser = addUser;
+    }
+
+    public String getAddProcess() {
+        checkSpecifiedProperty("addProcess");
+        return _addProcess;
+    }
+
+    public void setAddProcess(String addProcess) {
+        registerModifiedProperty("addProcess");
+        _addProcess = addProcess;
+    }
+
+    public java.sql.Timestamp getUpdDt() {
+        checkSpecifiedProperty("updDt");
+        return _updDt;
+    }
+
+    public void setUpdDt(java.sql.Timestamp updDt) {
+        registerModifiedProperty("updDt");
+        _updDt = updDt;
+    }
+
+    public String getUpdUser() {
+        checkSpecifiedProperty("updUser");
+        return _updUser;
+    }
+
+    public void setUpdUser(String updUser) {
+        registerModifiedProperty("updUser");
+        _updUser = updUser;
+    }
+
+    public String getUpdProcess() {
+        checkSpecifiedProperty("updProcess");
+        return _updProcess;
+    }
+
+    public void setUpdProcess(String updProcess) {
+        registerModifiedProperty("updProcess");
+        _updProcess = updProcess;
+    }
+
+    /**
+     * @return The value of screenCd, which is not a column (e.g. a search condition or a display value).
+     */
+    public String getScreenCd() {
+        return _screenCd;
+    }
+
+    public void setScreenCd(String screenCd) {
+        _screenCd = screenCd;
+    }
+
+    /**
+     * @return The value of itemCd, which is not a column (e.g. a search condition or a display value).
+     */
+    public String getItemCd() {
+        return _itemCd;
+    }
+
+    public void setItemCd(String itemCd) {
+        _itemCd = itemCd;
+    }
+}

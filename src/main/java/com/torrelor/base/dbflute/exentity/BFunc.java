@@ -1,0 +1,188 @@
+package com.torrelor.base.dbflute.exentity;
+
+import java.util.ArrayList;
+import java.util.List;
+import org.dbflute.dbmeta.AbstractEntity;
+import org.dbflute.dbmeta.DBMeta;
+import org.dbflute.dbmeta.accessory.DomainEntity;
+import com.torrelor.base.dbflute.allcommon.DBMetaInstanceHandler;
+import com.torrelor.base.dbflute.allcommon.EntityDefinedCommonColumn;
+
+/**
+ * The entity of B_FUNC.
+ */
+public class BFunc extends AbstractEntity implements DomainEntity, EntityDefinedCommonColumn {
+
+    private static final long serialVersionUID = 1L;
+
+    protected Long _funcId;
+    protected String _classCd;
+    protected String _methodCd;
+    protected java.sql.Timestamp _addDt;
+    protected String _addUser;
+    protected String _addProcess;
+    protected java.sql.Timestamp _updDt;
+    protected String _updUser;
+    protected String _updProcess;
+
+    public DBMeta asDBMeta() {
+        return DBMetaInstanceHandler.findDBMeta(asTableDbName());
+    }
+
+    public String asTableDbName() {
+        return "B_FUNC";
+    }
+
+    public boolean hasPrimaryKeyValue() {
+        if (_funcId == null) { return false; }
+        return true;
+    }
+
+    @Override
+    protected boolean doEquals(Object obj) {
+        if (obj instanceof BFunc) {
+            BFunc other = (BFunc)obj;
+            if (!xSV(_funcId, other._funcId)) { return false; }
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    protected int doHashCode(int initial) {
+        int hs = initial;
+        hs = xCH(hs, asTableDbName());
+        hs = xCH(hs, _funcId);
+        return hs;
+    }
+
+    @Override
+    protected String doBuildStringWithRelation(String li) {
+        StringBuilder sb = new StringBuilder();
+        return sb.toString();
+    }
+
+    @Override
+    protected String doBuildColumnString(String dm) {
+        StringBuilder sb = new StringBuilder();
+        sb.append(dm).append(xfND(_funcId));
+        sb.append(dm).append(xfND(_classCd));
+        sb.append(dm).append(xfND(_methodCd));
+        sb.append(dm).append(xfND(_addDt));
+        sb.append(dm).append(xfND(_addUser));
+        sb.append(dm).append(xfND(_addProcess));
+        sb.append(dm).append(xfND(_updDt));
+        sb.append(dm).append(xfND(_updUser));
+        sb.append(dm).append(xfND(_updProcess));
+        if (sb.length() > dm.length()) {
+            sb.delete(0, dm.length());
+        }
+        sb.insert(0, "{").append("}");
+        return sb.toString();
+    }
+
+    @Override
+    protected String doBuildRelationString(String dm) {
+        StringBuilder sb = new StringBuilder();
+        if (sb.length() > dm.length()) {
+            sb.delete(0, dm.length()).insert(0, "(").append(")");
+        }
+        return sb.toString();
+    }
+
+    @Override
+    public BFunc clone() {
+        return (BFunc)super.clone();
+    }
+
+    public Long getFuncId() {
+        checkSpecifiedProperty("funcId");
+        return _funcId;
+    }
+
+    public void setFuncId(Long funcId) {
+        registerModifiedProperty("funcId");
+        _funcId = funcId;
+    }
+
+    public String getClassCd() {
+        checkSpecifiedProperty("classCd");
+        return _classCd;
+    }
+
+    public void setClassCd(String classCd) {
+        registerModifiedProperty("classCd");
+        _classCd = classCd;
+    }
+
+    public String getMethodCd() {
+        checkSpecifiedProperty("methodCd");
+        return _methodCd;
+    }
+
+    public void setMethodCd(String methodCd) {
+        registerModifiedProperty("methodCd");
+        _methodCd = methodCd;
+    }
+
+    public java.sql.Timestamp getAddDt() {
+        checkSpecifiedProperty("addDt");
+        return _addDt;
+    }
+
+    public void setAddDt(java.sql.Timestamp addDt) {
+        registerModifiedProperty("addDt");
+        _addDt = addDt;
+    }
+
+    public String getAddUser() {
+        checkSpecifiedProperty("addUser");
+        return _addUser;
+    }
+
+    public void setAddUser(String addUser) {
+        registerModifiedProperty("addUser");
+        _addUser = addUser;
+    }
+
+    public String getAddProcess() {
+        checkSpecifiedProperty("addProcess");
+        return _addProcess;
+    }
+
+    public void setAddProcess(String addProcess) {
+        registerModifiedProperty("addProcess");
+        _addProcess = addProcess;
+    }
+
+    public java.sql.Timestamp getUpdDt() {
+        checkSpecifiedProperty("updDt");
+        return _updDt;
+    }
+
+    public void setUpdDt(java.sql.Timestamp updDt) {
+        registerModifiedProperty("updDt");
+        _updDt = updDt;
+    }
+
+    public String getUpdUser() {
+        checkSpecifiedProperty("updUser");
+        return _updUser;
+    }
+
+    public void setUpdUser(String updUser) {
+        registerModifiedProperty("updUser");
+        _updUser = updUser;
+    }
+
+    public String getUpdProcess() {
+        checkSpecifiedProperty("updProcess");
+        return _updProcess;
+    }
+
+    public void setUpdProcess(String updProcess) {
+        registerModifiedProperty("updProcess");
+        _updProcess = updProcess;
+    }
+}

@@ -1,0 +1,272 @@
+package com.torrelor.base.dbflute.exentity;
+
+import java.util.ArrayList;
+import java.util.List;
+import org.dbflute.dbmeta.AbstractEntity;
+import org.dbflute.dbmeta.DBMeta;
+import org.dbflute.dbmeta.accessory.DomainEntity;
+import com.torrelor.base.dbflute.allcommon.DBMetaInstanceHandler;
+import com.torrelor.base.dbflute.allcommon.EntityDefinedCommonColumn;
+import java.util.Set;
+
+/**
+ * The entity of P_TERMINAL_PRINT_SETTING.
+ */
+public class PTerminalPrintSetting extends AbstractEntity implements DomainEntity, EntityDefinedCommonColumn {
+
+    private static final long serialVersionUID = 1L;
+
+    protected Long _terminalPrintSettingId;
+    protected String _terminalAssignCd;
+    protected Long _reportLayoutId;
+    protected Long _printerGroupId;
+    protected Long _printerId;
+    protected Long _printerAttributeId;
+    protected String _delFlg;
+    protected Long _versionNo;
+    protected Long _controlNo;
+    protected java.sql.Timestamp _addDt;
+    protected String _addUser;
+    protected String _addProcess;
+    protected java.sql.Timestamp _updDt;
+    protected String _updUser;
+    protected String _updProcess;
+
+    public DBMeta asDBMeta() {
+        return DBMetaInstanceHandler.findDBMeta(asTableDbName());
+    }
+
+    public String asTableDbName() {
+        return "P_TERMINAL_PRINT_SETTING";
+    }
+
+    public boolean hasPrimaryKeyValue() {
+        if (_terminalPrintSettingId == null) { return false; }
+        return true;
+    }
+
+    /**
+     * Replace the modified properties with the given ones.
+     * @param propertyNames The property names to be modified. (NotNull)
+     */
+    public void resetMymodifiedProperties(Set<String> propertyNames) {
+        clearModifiedInfo();
+        for (String propertyName : propertyNames) {
+            mymodifyProperty(propertyName);
+        }
+    }
+
+    @Override
+    protected boolean doEquals(Object obj) {
+        if (obj instanceof PTerminalPrintSetting) {
+            PTerminalPrintSetting other = (PTerminalPrintSetting)obj;
+            if (!xSV(_terminalPrintSettingId, other._terminalPrintSettingId)) { return false; }
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    protected int doHashCode(int initial) {
+        int hs = initial;
+        hs = xCH(hs, asTableDbName());
+        hs = xCH(hs, _terminalPrintSettingId);
+        return hs;
+    }
+
+    @Override
+    protected String doBuildStringWithRelation(String li) {
+        StringBuilder sb = new StringBuilder();
+        return sb.toString();
+    }
+
+    @Override
+    protected String doBuildColumnString(String dm) {
+        StringBuilder sb = new StringBuilder();
+        sb.append(dm).append(xfND(_terminalPrintSettingId));
+        sb.append(dm).append(xfND(_terminalAssignCd));
+        sb.append(dm).append(xfND(_reportLayoutId));
+        sb.append(dm).append(xfND(_printerGroupId));
+        sb.append(dm).append(xfND(_printerId));
+        sb.append(dm).append(xfND(_printerAttributeId));
+        sb.append(dm).append(xfND(_delFlg));
+        sb.append(dm).append(xfND(_versionNo));
+        sb.append(dm).append(xfND(_controlNo));
+        sb.append(dm).append(xfND(_addDt));
+        sb.append(dm).append(xfND(_addUser));
+        sb.append(dm).append(xfND(_addProcess));
+        sb.append(dm).append(xfND(_updDt));
+        sb.append(dm).append(xfND(_updUser));
+        sb.append(dm).append(xfND(_updProcess));
+        if (sb.length() > dm.length()) {
+            sb.delete(0, dm.length());
+        }
+        sb.insert(0, "{").append("}");
+        return sb.toString();
+    }
+
+    @Override
+    protected String doBuildRelationString(String dm) {
+        StringBuilder sb = new StringBuilder();
+        if (sb.length() > dm.length()) {
+            sb.delete(0, dm.length()).insert(0, "(").append(")");
+        }
+        return sb.toString();
+    }
+
+    @Override
+    public PTerminalPrintSetting clone() {
+        return (PTerminalPrintSetting)super.clone();
+    }
+
+    public Long getTerminalPrintSettingId() {
+        checkSpecifiedProperty("terminalPrintSettingId");
+        return _terminalPrintSettingId;
+    }
+
+    public void setTerminalPrintSettingId(Long terminalPrintSettingId) {
+        registerModifiedProperty("terminalPrintSettingId");
+        _terminalPrintSettingId = terminalPrintSettingId;
+    }
+
+    public String getTerminalAssignCd() {
+        checkSpecifiedProperty("terminalAssignCd");
+        return _terminalAssignCd;
+    }
+
+    public void setTerminalAssignCd(String terminalAssignCd) {
+        registerModifiedProperty("terminalAssignCd");
+        _terminalAssignCd = terminalAssignCd;
+    }
+
+    public Long getReportLayoutId() {
+        checkSpecifiedProperty("reportLayoutId");
+        return _reportLayoutId;
+    }
+
+    public void setReportLayoutId(Long reportLayoutId) {
+        registerModifiedProperty("reportLayoutId");
+        _reportLayoutId = reportLayoutId;
+    }
+
+    public Long getPrinterGroupId() {
+        checkSpecifiedProperty("printerGroupId");
+        return _printerGroupId;
+    }
+
+    public void setPrinterGroupId(Long printerGroupId) {
+        registerModifiedProperty("printerGroupId");
+        _printerGroupId = printerGroupId;
+    }
+
+    public Long getPrinterId() {
+        checkSpecifiedProperty("printerId");
+        return _printerId;
+    }
+
+    public void setPrinterId(Long printerId) {
+        registerModifiedProperty("printerId");
+        _printerId = printerId;
+    }
+
+    public Long getPrinterAttributeId() {
+        checkSpecifiedProperty("printerAttributeId");
+        return _printerAttributeId;
+    }
+
+    public void setPrinterAttributeId(Long printerAttributeId) {
+        registerModifiedProperty("printerAttributeId");
+        _printerAttributeId = printerAttributeId;
+    }
+
+    public String getDelFlg() {
+        checkSpecifiedProperty("delFlg");
+        return _delFlg;
+    }
+
+    public void setDelFlg(String delFlg) {
+        registerModifiedProperty("delFlg");
+        _delFlg = delFlg;
+    }
+
+    public Long getVersionNo() {
+        checkSpecifiedProperty("versionNo");
+        return _versionNo;
+    }
+
+    public void setVersionNo(Long versionNo) {
+        registerModifiedProperty("versionNo");
+        _versionNo = versionNo;
+    }
+
+    public Long getControlNo() {
+        checkSpecifiedProperty("controlNo");
+        return _controlNo;
+    }
+
+    public void setControlNo(Long controlNo) {
+        registerModifiedProperty("controlNo");
+        _controlNo = controlNo;
+    }
+
+    public java.sql.Timestamp getAddDt() {
+        checkSpecifiedProperty("addDt");
+        return _addDt;
+    }
+
+    public void setAddDt(java.sql.Timestamp addDt) {
+        registerModifiedProperty("addDt");
+        _addDt = addDt;
+    }
+
+    public String getAddUser() {
+        checkSpecifiedProperty("addUser");
+        return _addUser;
+    }
+
+    public void setAddUser(String addUser) {
+        registerModifiedProperty("addUser");
+        _addUser = addUser;
+    }
+
+    public String getAddProcess() {
+        checkSpecifiedProperty("addProcess");
+        return _addProcess;
+    }
+
+    public void setAddProcess(String addProcess) {
+        registerModifiedProperty("addProcess");
+        _addProcess = addProcess;
+    }
+
+    public java.sql.Timestamp getUpdDt() {
+        checkSpecifiedProperty("updDt");
+        return _updDt;
+    }
+
+    public void setUpdDt(java.sql.Timestamp updDt) {
+        registerModifiedProperty("updDt");
+        _updDt = updDt;
+    }
+
+    public String getUpdUser() {
+        checkSpecifiedProperty("updUser");
+        return _updUser;
+    }
+
+    public void setUpdUser(String updUser) {
+        registerModifiedProperty("updUser");
+        _updUser = updUser;
+    }
+
+    public String getUpdProcess() {
+        checkSpecifiedProperty("updProcess");
+        return _updProcess;
+    }
+
+    public void setUpdProcess(String updProcess) {
+        registerModifiedProperty("updProcess");
+        _updProcess = updProcess;
+    }
+}
