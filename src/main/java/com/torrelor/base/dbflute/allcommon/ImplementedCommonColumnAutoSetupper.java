@@ -8,7 +8,7 @@ import org.dbflute.hook.CommonColumnAutoSetupper;
 
 /**
  * The basic implementation of the auto set-upper of common column: the access time, user and process come from the
- * AccessContext on the thread.
+ * AccessContext on the thread (the user and process may be absent, e.g. before login).
  */
 public class ImplementedCommonColumnAutoSetupper implements CommonColumnAutoSetupper {
 
@@ -19,8 +19,8 @@ public class ImplementedCommonColumnAutoSetupper implements CommonColumnAutoSetu
         final EntityDefinedCommonColumn entity = (EntityDefinedCommonColumn) targetEntity;
         final Timestamp addDt = AccessContext.getAccessTimestampOnThread();
         entity.setAddDt(addDt);
-        entity.setAddUser(AccessContext.getAccessUserOnThread());
-        entity.setAddProcess(AccessContext.getAccessProcessOnThread());
+        entity.setAddUser(context().getAccessUser());
+        entity.setAddProcess(context().getAccessProcess());
         entity.setUpdDt(addDt);
         entity.setUpdUser(entity.getAddUser());
         entity.setUpdProcess(entity.getAddProcess());
@@ -32,7 +32,11 @@ public class ImplementedCommonColumnAutoSetupper implements CommonColumnAutoSetu
         }
         final EntityDefinedCommonColumn entity = (EntityDefinedCommonColumn) targetEntity;
         entity.setUpdDt(AccessContext.getAccessTimestampOnThread());
-        entity.setUpdUser(AccessContext.getAccessUserOnThread());
-        entity.setUpdProcess(AccessContext.getAccessProcessOnThread());
+        entity.setUpdUser(context().getAccessUser());
+        entity.setUpdProcess(context().getAccessProcess());
+    }
+
+    protected AccessContext context() {
+        return AccessContext.isExistAccessContextOnThread() ? AccessContext.getAccessContextOnThread() : new AccessContext();
     }
 }

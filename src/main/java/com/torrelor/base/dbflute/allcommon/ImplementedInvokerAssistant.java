@@ -1,5 +1,7 @@
 package com.torrelor.base.dbflute.allcommon;
 
+import java.sql.SQLException;
+
 import javax.sql.DataSource;
 
 import org.dbflute.bhv.core.InvokerAssistant;
@@ -104,7 +106,7 @@ public class ImplementedInvokerAssistant implements InvokerAssistant {
     }
 
     public SQLExceptionDigger assistSQLExceptionDigger() {
-        return null; // the runtime's default
+        return cause -> cause.getCause() instanceof SQLException ? (SQLException) cause.getCause() : null;
     }
 
     public SQLExceptionHandlerFactory assistSQLExceptionHandlerFactory() {

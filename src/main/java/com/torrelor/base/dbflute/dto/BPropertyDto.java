@@ -12,7 +12,7 @@ public class BPropertyDto implements Serializable {
     protected Long _propertyId;
     protected String _propertyNm;
     protected String _propertyValue;
-    protected String _delFlg;
+    protected Boolean _delFlg;
     protected String _propertyComment;
     protected java.sql.Timestamp _addDt;
     protected String _addUser;
@@ -45,11 +45,11 @@ public class BPropertyDto implements Serializable {
         _propertyValue = propertyValue;
     }
 
-    public String getDelFlg() {
+    public Boolean getDelFlg() {
         return _delFlg;
     }
 
-    public void setDelFlg(String delFlg) {
+    public void setDelFlg(Boolean delFlg) {
         _delFlg = delFlg;
     }
 

@@ -18,7 +18,7 @@ public class BProperty extends AbstractEntity implements DomainEntity, EntityDef
     protected Long _propertyId;
     protected String _propertyNm;
     protected String _propertyValue;
-    protected String _delFlg;
+    protected Boolean _delFlg;
     protected String _propertyComment;
     protected java.sql.Timestamp _addDt;
     protected String _addUser;
@@ -41,14 +41,14 @@ public class BProperty extends AbstractEntity implements DomainEntity, EntityDef
     }
 
     public void setDelFlg_$0() {
-        setDelFlg("0");
+        setDelFlg(Boolean.FALSE);
     }
 
     /**
-     * @return true when the row is logically deleted.
+     * @return true when the row is marked as deleted. (the same type as getDelFlg(), so that both read one property)
      */
-    public boolean isDelFlg() {
-        return "1".equals(getDelFlg());
+    public Boolean isDelFlg() {
+        return Boolean.TRUE.equals(getDelFlg());
     }
 
     @Override
@@ -141,12 +141,12 @@ public class BProperty extends AbstractEntity implements DomainEntity, EntityDef
         _propertyValue = propertyValue;
     }
 
-    public String getDelFlg() {
+    public Boolean getDelFlg() {
         checkSpecifiedProperty("delFlg");
         return _delFlg;
     }
 
-    public void setDelFlg(String delFlg) {
+    public void setDelFlg(Boolean delFlg) {
         registerModifiedProperty("delFlg");
         _delFlg = delFlg;
     }

@@ -32,7 +32,7 @@ public class BPropertyDbm extends AbstractDBMeta {
         setupEpg(_epgMap, et -> ((BProperty)et).getPropertyId(), (et, vl) -> ((BProperty)et).setPropertyId(ctl(vl)), "propertyId");
         setupEpg(_epgMap, et -> ((BProperty)et).getPropertyNm(), (et, vl) -> ((BProperty)et).setPropertyNm((String)vl), "propertyNm");
         setupEpg(_epgMap, et -> ((BProperty)et).getPropertyValue(), (et, vl) -> ((BProperty)et).setPropertyValue((String)vl), "propertyValue");
-        setupEpg(_epgMap, et -> ((BProperty)et).getDelFlg(), (et, vl) -> ((BProperty)et).setDelFlg((String)vl), "delFlg");
+        setupEpg(_epgMap, et -> ((BProperty)et).getDelFlg(), (et, vl) -> ((BProperty)et).setDelFlg((Boolean)vl), "delFlg");
         setupEpg(_epgMap, et -> ((BProperty)et).getPropertyComment(), (et, vl) -> ((BProperty)et).setPropertyComment((String)vl), "propertyComment");
         setupEpg(_epgMap, et -> ((BProperty)et).getAddDt(), (et, vl) -> ((BProperty)et).setAddDt(cttp(vl)), "addDt");
         setupEpg(_epgMap, et -> ((BProperty)et).getAddUser(), (et, vl) -> ((BProperty)et).setAddUser((String)vl), "addUser");
@@ -56,7 +56,7 @@ public class BPropertyDbm extends AbstractDBMeta {
     protected final ColumnInfo _columnPropertyId = cci("PROPERTY_ID", "PROPERTY_ID", null, null, Long.class, "propertyId", null, true, true, true, "BIGINT", 19, 0, null, null, false, null, null, null, null, null, false);
     protected final ColumnInfo _columnPropertyNm = cci("PROPERTY_NM", "PROPERTY_NM", null, null, String.class, "propertyNm", null, false, false, false, "VARCHAR", null, null, null, null, false, null, null, null, null, null, false);
     protected final ColumnInfo _columnPropertyValue = cci("PROPERTY_VALUE", "PROPERTY_VALUE", null, null, String.class, "propertyValue", null, false, false, false, "VARCHAR", null, null, null, null, false, null, null, null, null, null, false);
-    protected final ColumnInfo _columnDelFlg = cci("DEL_FLG", "DEL_FLG", null, null, String.class, "delFlg", null, false, false, false, "VARCHAR", null, null, null, null, false, null, null, null, null, null, false);
+    protected final ColumnInfo _columnDelFlg = cci("DEL_FLG", "DEL_FLG", null, null, Boolean.class, "delFlg", null, false, false, false, "BIT", 1, null, null, null, false, null, null, null, null, null, false);
     protected final ColumnInfo _columnPropertyComment = cci("PROPERTY_COMMENT", "PROPERTY_COMMENT", null, null, String.class, "propertyComment", null, false, false, false, "VARCHAR", null, null, null, null, false, null, null, null, null, null, false);
     protected final ColumnInfo _columnAddDt = cci("ADD_DT", "ADD_DT", null, null, java.sql.Timestamp.class, "addDt", null, false, false, false, "DATETIME", 19, null, null, null, true, null, null, null, null, null, false);
     protected final ColumnInfo _columnAddUser = cci("ADD_USER", "ADD_USER", null, null, String.class, "addUser", null, false, false, false, "VARCHAR", null, null, null, null, true, null, null, null, null, null, false);

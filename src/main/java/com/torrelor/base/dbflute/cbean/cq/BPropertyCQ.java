@@ -88,12 +88,12 @@ public class BPropertyCQ extends AbstractConditionQuery {
       return _delFlg; }
     protected ConditionValue xgetCValueDelFlg() { return xdfgetDelFlg(); }
 
-    public void setDelFlg_Equal(String delFlg) {
-        regDelFlg(CK_EQ, fRES(delFlg));
+    public void setDelFlg_Equal(Boolean delFlg) {
+        regDelFlg(CK_EQ, delFlg);
     }
 
     public void setDelFlg_Equal_$0() {
-        regQ(CK_EQ, "0", xgetCValueDelFlg(), "DEL_FLG");
+        regQ(CK_EQ, Boolean.FALSE, xgetCValueDelFlg(), "DEL_FLG");
     }
 
     protected void regDelFlg(ConditionKey ky, Object vl) { regQ(ky, vl, xgetCValueDelFlg(), "DEL_FLG"); }
