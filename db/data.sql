@@ -49,6 +49,25 @@ INSERT INTO B_NUMBERING (BIZ_CD, PRESENT_NUMBER, CHECK_DIGIT, LENGTH, FIXED_DT_F
 ('LOG_DTL_SECTION_ID', 0, NULL, 0, NULL, NULL, 0, 0, 1, 1, 999999999999),
 ('JOB_QUE_RECEIPT_NO', 0, NULL, 10, NULL, NULL, 0, 0, 1, 1, 9999999999);
 
+-- Role groups (login.properties: systemAdminRoleGrpId=1, defaultRoleGrpId=2) and the administrator, who logs in
+-- with the shipped Lite settings as admin / admin (passwordMode=0 keeps the password as it is).
+INSERT INTO B_DICT (DICT_ID, DICT_NM, SYSTEM_TYPE) VALUES (201, 'システム管理者', '0'), (202, '一般利用者', '0');
+INSERT INTO B_DICT_CULTURE (CULTURE_ID, DICT_ID, DICT_NM) VALUES (2, 201, 'System administrators'), (2, 202, 'Users');
+INSERT INTO B_ROLE_GRP (ROLE_GRP_ID, ROLE_GRP_CD, ROLE_CONTROL_CLASS, DICT_ID) VALUES (1, 'ADMIN', '0', 201), (2, 'USER', '0', 202);
+INSERT INTO B_USER (USER_ID, USER_CD, USER_NM, CULTURE_ID, ROLE_GRP_ID) VALUES (1, 'admin', 'Administrator', 1, 1);
+INSERT INTO B_USER_AUTH (USER_ID, PASSWORD, SALT, LOCKOUT, FAILED_LOGIN_ATTEMPTS, PASSWORD_RESET, PASSWORD_MODIFIED_DATE,
+    AVAILABLE_START_DATE, AVAILABLE_END_DATE) VALUES (1, 'admin', '', '0', 0, '0', now(), '2000-01-01', '2099-12-31');
+-- The password policy: lockout after 3 failures, a password lasts 90 days, at least 4 characters.
+INSERT INTO B_PASSWORD_POLICY (FIRST_CHANGE_CONTROL, MAX_AGE, MAX_FAILURE, MIN_LENGTH, MIN_ALPHA, MIN_LOWER_CASE,
+    MIN_UPPER_CASE, MIN_NUMBERS, MIN_SYMBOL) VALUES ('11', 90, 3, 4, 0, 0, 0, 0, 0);
+
+-- The login screen and its items, whose labels the login shows and names in its messages.
+INSERT INTO B_DICT (DICT_ID, DICT_NM, SYSTEM_TYPE) VALUES (301, 'ログイン', '0'), (302, 'ログインID', '0'), (303, 'パスワード', '0');
+INSERT INTO B_DICT_CULTURE (CULTURE_ID, DICT_ID, DICT_NM) VALUES (2, 301, 'Login'), (2, 302, 'Login ID'), (2, 303, 'Password');
+INSERT INTO B_SCREEN (SCREEN_ID, SCREEN_CD, SYSTEM_TYPE, VISIBLE, DICT_ID) VALUES (1, 'Login', '0', '1', 301);
+INSERT INTO B_ITEM (ITEM_ID, SCREEN_ID, ITEM_CD, ITEM_TYPE, VISIBLE, EDITABLE, NECESSARY, DICT_ID) VALUES
+(1, 1, 'loginId', 'text', '1', '1', '1', 302), (2, 1, 'password', 'text', '1', '1', '1', 303);
+
 -- Messages (B_MESSAGE): every code the program reports, in ja-JP (1) and en-US (2).
 INSERT INTO B_MESSAGE (CULTURE_ID, MESSAGE_CD, MESSAGE_TYPE, SYSTEM_TYPE, MESSAGE_NM, MESSAGE_ABBR) VALUES
 (1, 'accessDisableToScreenError', 'E', '0', 'Access disable to screen error.', 'Access disable to screen error.'),

@@ -5,8 +5,8 @@
 #   db/mariadb.sh stop    stops the server
 set -euo pipefail
 HERE="$(cd "$(dirname "$0")" && pwd)"
+PORT="${TORRELOR_DB_PORT:-13306}"
 D="${TORRELOR_DB_DIR:-${TMPDIR:-/tmp}/torrelor-mariadb}"
-PORT=13306
 SOCK="$D/run/mysqld.sock"
 client() { mariadb --no-defaults -uroot --socket="$SOCK" "$@"; }
 

@@ -53,6 +53,22 @@ public class ItSupport {
         return JSON.readTree(post(path, "application/json", json, headers).body());
     }
 
+    /** Logs in by the Lite login as the browser does; later calls carry the session and authentication cookies. */
+    protected JsonNode login(String loginId, String password) throws Exception {
+        JsonNode result = postJson("/resources/authentication/lite/login", "{\"input\":{\"loginId\":\"" + loginId
+                + "\",\"password\":\"" + password + "\",\"screenCd\":\"Login\",\"cultureCd\":\"ja-JP\","
+                + "\"loginIdItemCd\":\"loginId\",\"passwordItemCd\":\"password\"},\"result\":{\"gotoUrl\":\"" + BASE + "/index.jsp\"}}");
+        if ("SUCCESS".equals(result.at("/result/userAuthResultStatus").asText())) {
+            get("/resources/authentication/lite?goto=" + enc(BASE + "/index.jsp"));
+        }
+        return result;
+    }
+
+    /** Logs in as the administrator of the seed data. */
+    protected void loginAsAdmin() throws Exception {
+        login("admin", "admin");
+    }
+
     protected static JsonNode json(String text) throws Exception {
         return JSON.readTree(text);
     }
@@ -61,8 +77,13 @@ public class ItSupport {
         return URLEncoder.encode(s, StandardCharsets.UTF_8);
     }
 
+    /** A connection to the program's database, as dbcp.properties names it. */
     protected static Connection db() throws Exception {
-        return DriverManager.getConnection("jdbc:mysql://127.0.0.1:13306/torrelor", "torrelor", "torrelor");
+        java.util.Properties dbcp = new java.util.Properties();
+        try (java.io.InputStream in = ItSupport.class.getClassLoader().getResourceAsStream("dbcp.properties")) {
+            dbcp.load(in);
+        }
+        return DriverManager.getConnection(dbcp.getProperty("url"), dbcp.getProperty("username"), dbcp.getProperty("password"));
     }
 
     /** Runs an update with the given values bound as parameters. */
