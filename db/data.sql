@@ -19,7 +19,7 @@ INSERT INTO B_CULTURE_ATTRIBUTE (CULTURE_ID, DATE_TIME_FORMAT_REPORT, DATE_FORMA
 (1, 'yyyy/MM/dd HH:mm:ss', 'yyyy/MM/dd', 'HH:mm:ss', '#,##0.###', '¥#,##0', 'MS PGothic', 11, 'yyyy/mm/dd', 'hh:mm:ss', 'yyyy/mm/dd hh:mm:ss', '#,##0.###'),
 (2, 'MM/dd/yyyy HH:mm:ss', 'MM/dd/yyyy', 'HH:mm:ss', '#,##0.###', '$#,##0.00', 'Arial', 11, 'mm/dd/yyyy', 'hh:mm:ss', 'mm/dd/yyyy hh:mm:ss', '#,##0.###');
 INSERT INTO B_TIME_ZONE (TIME_ZONE_ID, TIME_ZONE_CD) VALUES (1, 'Asia/Tokyo'), (2, 'UTC');
--- The print-client password is 'printpass' (PASSWORD = SHA-256 hex of the password and SALT).
+-- The print-client password (PASSWORD, SALT) is set in the printing section at the end.
 INSERT INTO B_SYSTEM (SYSTEM_ID, SYSTEM_NM, TIME_ZONE_ID, PASSWORD, SALT) VALUES
 (1, 'torrelor', 1, NULL, NULL);
 
@@ -392,3 +392,45 @@ INSERT INTO B_MESSAGE (CULTURE_ID, MESSAGE_CD, MESSAGE_TYPE, SYSTEM_TYPE, MESSAG
 (2, 'userNotFoundSsoProxyError', 'E', '0', 'User not found sso proxy error.', 'User not found sso proxy error.'),
 (1, 'viewOrderDuplicateError', 'E', '0', 'View order duplicate error.', 'View order duplicate error.'),
 (2, 'viewOrderDuplicateError', 'E', '0', 'View order duplicate error.', 'View order duplicate error.');
+
+-- == Printing at run time (issue 9) ==
+-- The print-client password (J14) is 'printpass': PASSWORD is the Base64 PBKDF2WithHmacSHA1 hash (10000 rounds,
+-- 256 bits) of it over the ASCII bytes of SALT, as SystemLogic computes it.
+UPDATE B_SYSTEM SET PASSWORD = 'X5ZwHPct9S3xj8K2J7pZAvIUTMUJje7TZd0lw581J+8=', SALT = '7d0c2a96-9a51-4f3e-8a4e-5b1f2c3d4e90'
+WHERE SYSTEM_ID = 1;
+-- Code classes of the print request, queue and history columns.
+INSERT INTO B_DICT (DICT_ID, DICT_NM, SYSTEM_TYPE) VALUES
+(9001, '待機中', '0'), (9002, '印刷中', '0'), (9003, '印刷済', '0'), (9004, '印刷失敗', '0'), (9005, '部単位なし', '0'),
+(9006, '部単位', '0'), (9007, '未印刷', '0'), (9008, 'JasperReports', '0'), (9009, '保護PDF', '0');
+INSERT INTO B_DICT_CULTURE (CULTURE_ID, DICT_ID, DICT_NM) VALUES
+(2, 9001, 'Waiting'), (2, 9002, 'Printing'), (2, 9003, 'Printed'), (2, 9004, 'Failure'), (2, 9005, 'Uncollated'),
+(2, 9006, 'Collated'), (2, 9007, 'Not printed'), (2, 9008, 'JasperReports'), (2, 9009, 'Protected PDF');
+INSERT INTO B_CLASS (CLASS_ID, CLASS_CD, CLASS_COMMENT, SYSTEM_TYPE) VALUES
+(9001, 'PRINT_STATUS', 'status of a print request', '0'), (9002, 'SHEET_COLLATE', 'collation of the copies', '0'),
+(9003, 'PRINTED_FLG', 'printed flag of a print request', '0'), (9004, 'PRINT_DATA_TYPE', 'kind of the print data', '0'),
+(9005, 'PRINT_RESULT_CLASS', 'result of a print', '0');
+INSERT INTO B_CLASS_DTL (CLASS_DTL_ID, CLASS_ID, CLASS_DTL_CD, DICT_ID, VIEW_ORDER, DEFAULT_FLG) VALUES
+(9001, 9001, '0', 9001, '1', '0'), (9002, 9001, '1', 9002, '2', '0'), (9003, 9001, '2', 9003, '3', '0'),
+(9004, 9001, '9', 9004, '4', '0'), (9005, 9002, '0', 9005, '1', '0'), (9006, 9002, '1', 9006, '2', '1'),
+(9007, 9003, '0', 9003, '1', '0'), (9008, 9003, '1', 9007, '2', '0'), (9009, 9004, '1', 9008, '1', '1'),
+(9010, 9004, '2', 9009, '2', '0'), (9011, 9005, '0', 102, '1', '0'), (9012, 9005, '9', 103, '2', '0');
+-- A report with one layout (a JRXML listing the "name" of each JSON row) that auto print targets, the layout's
+-- print setting, a printer group with a printer and its tray, and a second group that a print client serves.
+INSERT INTO P_REPORT (REPORT_ID, REPORT_CD, REPORT_NM) VALUES (9001, 'I9_SAMPLE', 'Sample list');
+INSERT INTO P_REPORT_LAYOUT (REPORT_LAYOUT_ID, REPORT_ID, REPORT_LAYOUT_NM, DISPLAY_FLG, AUTO_PRINT_TARGET_FLG,
+    UPDATABLE, REPORT_LAYOUT_DATA) VALUES
+(9001, 9001, 'Standard', '1', '1', '1', '<?xml version="1.0" encoding="UTF-8"?>
+<jasperReport xmlns="http://jasperreports.sourceforge.net/jasperreports" name="I9Sample" pageWidth="595"
+ pageHeight="842" columnWidth="555" leftMargin="20" rightMargin="20" topMargin="20" bottomMargin="20">
+ <field name="name" class="java.lang.String"><fieldDescription>name</fieldDescription></field>
+ <detail><band height="20"><textField><reportElement x="0" y="0" width="555" height="20"/>
+  <textFieldExpression><![CDATA[$F{name}]]></textFieldExpression></textField></band></detail>
+</jasperReport>');
+INSERT INTO P_PRINTER_GROUP (PRINTER_GROUP_ID, PRINTER_GROUP_NM, ATTRIBUTE1) VALUES
+(9001, 'Office', 'I9'), (9002, 'Warehouse', 'I9C');
+INSERT INTO P_PRINTER (PRINTER_ID, PRINTER_NM, VISIBLE, PRINTER_GROUP_ID) VALUES
+(9001, 'Office laser', '1', 9001), (9002, 'Office inkjet', '1', 9001), (9003, 'Old printer', '0', 9001);
+INSERT INTO P_PRINTER_ATTRIBUTE (PRINTER_ATTRIBUTE_ID, TRAY_NM, VISIBLE, PRINTER_ID) VALUES
+(9001, 'Tray 1', '1', 9001), (9002, 'Manual', '1', 9002);
+INSERT INTO P_LAYOUT_PRINT_SETTING (LAYOUT_PRINT_SETTING_ID, REPORT_LAYOUT_ID, PRINTER_GROUP_ID, PRINTER_ID,
+    PRINTER_ATTRIBUTE_ID, PRINT_NUM, SHEET_COLLATE) VALUES (9001, 9001, 9001, 9001, 9001, 2, '1');
