@@ -58,13 +58,15 @@ class PrintIT extends ItSupport {
 
     @Test
     void aQueuedPrintStoresTheRequestItsDataAndAQueueRowAndRemembersThePrinter() throws Exception {
-        long id = queue(9001, 9002, 9002);
+        // Over 64 KB of rows, as a long list has.
+        String rows = "[" + "{\"name\":\"Alpha\"},".repeat(4000) + "{\"name\":\"Beta\"}]";
+        long id = queue(9001, 9002, 9002, rows);
         assertEquals(List.of("I9_SAMPLE", "Standard", "Office", "Office inkjet", "Manual", "3", "0", "0", "1", "1"),
                 query("select REPORT_CD, REPORT_LAYOUT_NM, PRINTER_GROUP_NM, PRINTER_NM, TRAY_NM, PRINT_NUM, SHEET_COLLATE,"
                         + " PRINT_STATUS, PRINTED_FLG, PRINT_DATA_TYPE from P_PRINT_REQUEST where PRINT_REQUEST_ID = ?", id).get(0));
         List<String> data = query("select DATA_FOR_REPORT, CULTURE_CD, DATE_FORMAT, length(REPORT_LAYOUT_BINARY) > 0,"
                 + " REPORT_LAYOUT_DATA like '%I9Sample%' from P_PRINT_REQUEST_DATA where PRINT_REQUEST_ID = ?", id).get(0);
-        assertEquals(List.of(ROWS, "ja-JP", "yyyy/MM/dd", "1", "1"), data);
+        assertEquals(List.of(rows, "ja-JP", "yyyy/MM/dd", "1", "1"), data);
         assertEquals(List.of(List.of("9001", "Office inkjet", "Manual", "3", "0", "1")), query("select q.PRINTER_GROUP_ID, q.PRINTER_NM,"
                 + " q.TRAY_NM, q.PRINT_NUM, q.PRINT_QUEUE_STATUS, q.ADD_DT = r.QUEUE_ADD_DT from P_PRINT_QUEUE q"
                 + " join P_PRINT_REQUEST r on r.PRINT_REQUEST_ID = q.PRINT_REQUEST_ID where q.PRINT_REQUEST_ID = ?", id));
@@ -167,9 +169,13 @@ class PrintIT extends ItSupport {
 
     /** Queues the rows of I9_SAMPLE on the given printer as the print dialog does; answers the request id. */
     long queue(long group, long printer, long tray) throws Exception {
+        return queue(group, printer, tray, ROWS);
+    }
+
+    long queue(long group, long printer, long tray, String rows) throws Exception {
         JsonNode dto = postJson(EXAMPLE + "/print", "{\"printBasicData\":{\"reportId\":9001,\"reportLayoutId\":9001,\"outputType\":\"3\","
                 + "\"printerGroupId\":" + group + ",\"printerId\":" + printer + ",\"printerAttributeId\":" + tray
-                + ",\"printNum\":3,\"sheetCollate\":\"0\",\"outputData\":" + quote(ROWS) + "}}");
+                + ",\"printNum\":3,\"sheetCollate\":\"0\",\"outputData\":" + quote(rows) + "}}");
         assertEquals(0, dto.at("/status/statusCode").asInt(), dto.toString());
         return Long.parseLong(query("select max(PRINT_REQUEST_ID) from P_PRINT_REQUEST where REPORT_CD = 'I9_SAMPLE'").get(0).get(0));
     }
