@@ -414,15 +414,19 @@ INSERT INTO B_CLASS_DTL (CLASS_DTL_ID, CLASS_ID, CLASS_DTL_CD, DICT_ID, VIEW_ORD
 (9004, 9001, '9', 9004, '4', '0'), (9005, 9002, '0', 9005, '1', '0'), (9006, 9002, '1', 9006, '2', '1'),
 (9007, 9003, '0', 9003, '1', '0'), (9008, 9003, '1', 9007, '2', '0'), (9009, 9004, '1', 9008, '1', '1'),
 (9010, 9004, '2', 9009, '2', '0'), (9011, 9005, '0', 102, '1', '0'), (9012, 9005, '9', 103, '2', '0');
--- A report with one layout (a JRXML listing the "name" of each JSON row) that auto print targets, the layout's
--- print setting, a printer group with a printer and its tray, and a second group that a print client serves.
+-- A report with one layout (a JRXML showing the culture's date format and the "name" of each JSON row) that auto
+-- print targets, the layout's print setting, a printer group with its printers and trays, and a second group that
+-- a print client serves.
 INSERT INTO P_REPORT (REPORT_ID, REPORT_CD, REPORT_NM) VALUES (9001, 'I9_SAMPLE', 'Sample list');
 INSERT INTO P_REPORT_LAYOUT (REPORT_LAYOUT_ID, REPORT_ID, REPORT_LAYOUT_NM, DISPLAY_FLG, AUTO_PRINT_TARGET_FLG,
     UPDATABLE, REPORT_LAYOUT_DATA) VALUES
 (9001, 9001, 'Standard', '1', '1', '1', '<?xml version="1.0" encoding="UTF-8"?>
 <jasperReport xmlns="http://jasperreports.sourceforge.net/jasperreports" name="I9Sample" pageWidth="595"
  pageHeight="842" columnWidth="555" leftMargin="20" rightMargin="20" topMargin="20" bottomMargin="20">
+ <parameter name="DATE_FORMAT" class="java.lang.String"/>
  <field name="name" class="java.lang.String"><fieldDescription>name</fieldDescription></field>
+ <title><band height="20"><textField><reportElement x="0" y="0" width="555" height="20"/>
+  <textFieldExpression><![CDATA[$P{DATE_FORMAT}]]></textFieldExpression></textField></band></title>
  <detail><band height="20"><textField><reportElement x="0" y="0" width="555" height="20"/>
   <textFieldExpression><![CDATA[$F{name}]]></textFieldExpression></textField></band></detail>
 </jasperReport>');

@@ -53,7 +53,7 @@ class PrintIT extends ItSupport {
     void aPreviewFillsTheStoredLayoutWithTheRowsAndServesThePdf() throws Exception {
         JsonNode dto = postJson(EXAMPLE + "/print", "{\"printBasicData\":{\"reportId\":9001,\"reportLayoutId\":9001,"
                 + "\"outputType\":\"2\",\"outputData\":" + quote(ROWS) + "}}");
-        assertPdfWith(dto, "Alpha", "Beta");
+        assertPdfWith(dto, "yyyy/MM/dd", "Alpha", "Beta");
     }
 
     @Test
