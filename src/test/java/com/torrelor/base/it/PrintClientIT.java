@@ -42,6 +42,9 @@ class PrintClientIT extends ItSupport {
                 .at("/printService");
         assertEquals("2", service.at("/printServiceStatus").asText(), service.toString());
         assertTrue(PrintIT.values(getJson(CLIENT + "getPrinterGroupDropDownList").at("/data"), "printerGroupId").contains("9002"));
+        JsonNode collation = getJson(CLIENT + "getClassList?cultureCd=en-US&classCd=SHEET_COLLATE");
+        assertEquals(List.of("Uncollated", "Collated"), PrintIT.values(collation.at("/data"), "classNm"), collation.toString());
+        assertEquals(List.of("0", "1"), PrintIT.values(collation.at("/data"), "defaultFlg"));
         service.put("printerGroupId", 9002);
         postJson(CLIENT + "updatePrintService", "{\"printService\":" + service + "}");
         String group = "\"printService\":" + service + ",\"printerGroup\":{\"printerGroupId\":9002}";

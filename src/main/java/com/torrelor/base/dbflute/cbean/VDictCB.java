@@ -97,6 +97,7 @@ public class VDictCB extends AbstractConditionBean {
         public void exceptRecordMetaColumn() { doExceptRecordMetaColumn(); }
         @Override
         protected void doSpecifyRequiredColumn() {
+            doColumn("DICT_ID"); // the view has no PK: the key its relations are joined and mapped by
         }
         @Override
         protected String getTableDbName() { return "V_DICT"; }
