@@ -81,31 +81,33 @@ class PrintIT extends ItSupport {
         update("delete from P_USER_AUTO_PRINT_SETTING where REPORT_LAYOUT_ID = 9001");
         update("delete from P_TERMINAL_AUTO_PRINT_SET where REPORT_LAYOUT_ID = 9001");
         String auto = EXAMPLE + "/autoByCode?reportCd=I9_SAMPLE";
-        assertEquals("SUCCESS", postJson(auto, ROWS).at("/resultType").asText());
+        assertEquals("SUCCESS", postJson(auto, ROWS).at("/result/resultType").asText());
         assertEquals(List.of("Office laser", "Tray 1", "2", "1", "1"), latestQueue());
         update("insert into P_USER_AUTO_PRINT_SETTING (USER_ID, REPORT_LAYOUT_ID, PRINTER_GROUP_ID, PRINTER_ID, PRINTER_ATTRIBUTE_ID)"
                 + " values (1, 9001, 9001, 9002, 9002)");
-        assertEquals("SUCCESS", postJson(auto, ROWS).at("/resultType").asText());
+        assertEquals("SUCCESS", postJson(auto, ROWS).at("/result/resultType").asText());
         assertEquals(List.of("Office inkjet", "Manual", "2", "1", "1"), latestQueue());
         update("insert into P_TERMINAL_AUTO_PRINT_SET (TERMINAL_ASSIGN_CD, REPORT_LAYOUT_ID, PRINTER_GROUP_ID, PRINTER_ID,"
                 + " PRINTER_ATTRIBUTE_ID) values ('T-9', 9001, 9001, 9001, 9001)");
-        assertEquals("SUCCESS", postJson(auto + "&terminalCd=T-9", ROWS).at("/resultType").asText());
+        assertEquals("SUCCESS", postJson(auto + "&terminalCd=T-9", ROWS).at("/result/resultType").asText());
         assertEquals(List.of("Office laser", "Tray 1", "2", "1", "1"), latestQueue());
         // A ready PDF goes to the queue as binary data.
-        assertEquals("SUCCESS", postJson(auto + "&pdf=true", "%PDF-1.4 protected").at("/resultType").asText());
+        assertEquals("SUCCESS", postJson(auto + "&pdf=true", "%PDF-1.4 protected").at("/result/resultType").asText());
         assertEquals(List.of("Office inkjet", "Manual", "2", "1", "2"), latestQueue());
         assertEquals(List.of(List.of("%PDF-1.4 protected", "0", "1")), query("select REPORT_BINARY, SRC_FILE_INDEX, PRINT_CUSTOM_RANGE_FLG"
                 + " from P_PRINT_REQUEST_BINARY where PRINT_REQUEST_ID = (select max(PRINT_REQUEST_ID) from P_PRINT_REQUEST)"));
     }
 
     @Test
-    void autoPrintReportsAMissingReportCodeAndQueuesNothing() throws Exception {
+    void autoPrintReportsAMissingOrUnknownReportCodeAndQueuesNothing() throws Exception {
         String before = query("select count(*) from P_PRINT_REQUEST").get(0).get(0);
         JsonNode result = postJson(EXAMPLE + "/auto", "{\"printBasicData\":{\"reportLayoutId\":9001,\"printerGroupId\":9001}}");
-        assertEquals("ERROR", result.at("/resultType").asText(), result.toString());
-        assertEquals("requiredError", result.at("/resultDetails/0/messageCd").asText());
-        assertEquals("REPORT_CD", result.at("/resultDetails/0/fieldNm").asText());
-        assertEquals(1, result.at("/resultDetails").size());
+        assertEquals("ERROR", result.at("/result/resultType").asText(), result.toString());
+        assertEquals("requiredError", result.at("/result/resultDetails/0/messageCd").asText());
+        assertEquals("REPORT_CD", result.at("/result/resultDetails/0/fieldNm").asText());
+        assertEquals(1, result.at("/result/resultDetails").size());
+        JsonNode unknown = postJson(EXAMPLE + "/autoByCode?reportCd=NOPE", ROWS);
+        assertEquals("entityAlreadyDeletedError", unknown.at("/status/messageCode").asText(), unknown.toString());
         assertEquals(before, query("select count(*) from P_PRINT_REQUEST").get(0).get(0));
     }
 

@@ -10,6 +10,7 @@ import javax.ws.rs.QueryParam;
 
 import com.torrelor.base.cdi.interceptor.SessionLocal;
 import com.torrelor.base.dto.AutoPrintParamDto;
+import com.torrelor.base.dto.BaseDto;
 import com.torrelor.base.dto.PrintParamDto;
 import com.torrelor.base.resources.AbstractResource;
 import com.torrelor.print.logic.AutoPrintLogic;
@@ -36,11 +37,18 @@ public class ExamplePrintResource extends AbstractResource {
         return dto;
     }
 
+    /** The answer of an auto print: its result, or the error status when it failed. */
+    public static class AutoPrintDto extends BaseDto {
+        public AutoPrintLogic.AutoPrintAddQueueResult result;
+    }
+
     /** Auto print with the parameters the application filled itself. */
     @POST
     @Path("/auto")
-    public AutoPrintLogic.AutoPrintAddQueueResult auto(AutoPrintParamDto dto) throws Exception {
-        return autoPrintLogic.print(dto);
+    public AutoPrintDto auto(AutoPrintParamDto dto) throws Exception {
+        AutoPrintDto answer = new AutoPrintDto();
+        answer.result = autoPrintLogic.print(dto);
+        return answer;
     }
 
     /**
@@ -49,14 +57,17 @@ public class ExamplePrintResource extends AbstractResource {
      */
     @POST
     @Path("/autoByCode")
-    public AutoPrintLogic.AutoPrintAddQueueResult autoByCode(@QueryParam("reportCd") String reportCd,
-            @QueryParam("terminalCd") String terminalCd, @QueryParam("pdf") boolean pdf, String body) throws Exception {
+    public AutoPrintDto autoByCode(@QueryParam("reportCd") String reportCd, @QueryParam("terminalCd") String terminalCd,
+            @QueryParam("pdf") boolean pdf, String body) throws Exception {
         SessionLocal.get().setTerminalCd(terminalCd);
+        AutoPrintDto answer = new AutoPrintDto();
         if (!pdf) {
-            return autoPrintLogic.print(reportCd, body);
+            answer.result = autoPrintLogic.print(reportCd, body);
+        } else {
+            File file = File.createTempFile("example", ".pdf");
+            Files.write(file.toPath(), body.getBytes("ISO-8859-1"));
+            answer.result = autoPrintLogic.printProtectPdf(reportCd, file);
         }
-        File file = File.createTempFile("example", ".pdf");
-        Files.write(file.toPath(), body.getBytes("ISO-8859-1"));
-        return autoPrintLogic.printProtectPdf(reportCd, file);
+        return answer;
     }
 }
