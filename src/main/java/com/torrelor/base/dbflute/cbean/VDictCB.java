@@ -97,6 +97,7 @@ public class VDictCB extends AbstractConditionBean {
         public void exceptRecordMetaColumn() { doExceptRecordMetaColumn(); }
         @Override
         protected void doSpecifyRequiredColumn() {
+            doColumn("DICT_ID"); // the view's key, which the relation row is found by
         }
         @Override
         protected String getTableDbName() { return "V_DICT"; }
