@@ -159,8 +159,11 @@ class ReportLayoutIT extends ItSupport {
     @Test
     void j35ReportAndLayoutDropDowns() throws Exception {
         JsonNode reports = getJson("/resources/common/reportCD/keyValueList");
-        assertEquals("R8001", reports.at("/data/0/reportCd").asText(), reports.toString());
-        assertEquals("Copy test report", reports.at("/data/1/reportNm").asText());
+        String names = "";
+        for (JsonNode r : reports.at("/data")) {
+            names += r.at("/reportCd").asText() + "=" + r.at("/reportNm").asText() + ";";
+        }
+        assertTrue(names.contains("R8001=Print test report;R8002=Copy test report;"), reports.toString());
         JsonNode layouts = getJson("/resources/common/reportLayout/dropDownList?reportCd=R8003");
         assertEquals(1, layouts.at("/data").size(), layouts.toString());
         assertEquals(8006, layouts.at("/data/0/reportLayoutId").asLong());
