@@ -392,3 +392,23 @@ INSERT INTO B_MESSAGE (CULTURE_ID, MESSAGE_CD, MESSAGE_TYPE, SYSTEM_TYPE, MESSAG
 (2, 'userNotFoundSsoProxyError', 'E', '0', 'User not found sso proxy error.', 'User not found sso proxy error.'),
 (1, 'viewOrderDuplicateError', 'E', '0', 'View order duplicate error.', 'View order duplicate error.'),
 (2, 'viewOrderDuplicateError', 'E', '0', 'View order duplicate error.', 'View order duplicate error.');
+
+-- == Screens, items, grid columns and the dictionary (issue 6) ==
+-- The system types of screens (class SYSTEM_TYPE, whose name the screen lists show), and a screen with a text
+-- item, a grid of three columns and a grid of one, for the screen, column and grid-customisation masters.
+INSERT INTO B_DICT (DICT_ID, DICT_NM, SYSTEM_TYPE) VALUES (6001, '共通', '0'), (6010, '試験画面', '0'),
+(6011, '試験グリッド', '0'), (6012, '試験項目', '0'), (6013, 'コード', '0'), (6014, '名称', '0'), (6015, '数量', '0');
+INSERT INTO B_DICT_CULTURE (CULTURE_ID, DICT_ID, DICT_NM) VALUES (2, 6001, 'Common'), (2, 6010, 'Test screen'),
+(2, 6011, 'Test grid'), (2, 6012, 'Test item'), (2, 6013, 'Code'), (2, 6014, 'Name'), (2, 6015, 'Quantity');
+INSERT INTO B_DICT_VALID (DICT_ID, MAX_CHARS) VALUES (6014, 40);
+INSERT INTO B_CLASS (CLASS_ID, CLASS_CD, CLASS_COMMENT, SYSTEM_TYPE) VALUES (6000, 'SYSTEM_TYPE', 'system type of a screen', '0');
+INSERT INTO B_CLASS_DTL (CLASS_DTL_ID, CLASS_ID, CLASS_DTL_CD, DICT_ID, VIEW_ORDER, DEFAULT_FLG) VALUES (6000, 6000, '0', 6001, '1', '1');
+INSERT INTO B_SCREEN (SCREEN_ID, SCREEN_CD, SYSTEM_TYPE, VISIBLE, DICT_ID) VALUES (6000, 'ItScreen', '0', '1', 6010);
+INSERT INTO B_ITEM (ITEM_ID, SCREEN_ID, ITEM_CD, ITEM_TYPE, VISIBLE, EDITABLE, NECESSARY, DICT_ID) VALUES
+(6000, 6000, 'itGrid', 'grid', '1', '1', '0', 6011), (6001, 6000, 'itText', 'text', '1', '1', '1', 6012),
+(6002, 6000, 'itSubGrid', 'grid', '1', '1', '0', 6011);
+INSERT INTO B_ITEM_VALID (ITEM_ID, MAX_CHARS) VALUES (6001, 10);
+INSERT INTO B_COL (COL_ID, ITEM_ID, COL_CD, COL_ORDER, COL_WIDTH, VISIBLE, EDITABLE, NECESSARY, DICT_ID) VALUES
+(6000, 6000, 'code', 1, 100, '1', '0', '1', 6013), (6001, 6000, 'name', 2, 200, '1', '1', '0', 6014),
+(6002, 6000, 'qty', 3, 80, '1', '1', '0', 6015), (6003, 6002, 'note', 1, 120, '1', '1', '0', 6014);
+INSERT INTO B_COL_VALID (COL_ID, MAX_NUMBER) VALUES (6002, 999);

@@ -167,6 +167,7 @@ public class ScreenColEditResource extends AbstractResource {
 				if(bCol.getBColValidAsOne() !=null) {
 					BColValid bColValid = bCol.getBColValidAsOne();
 					bColValid.setColId(bCol.getColId());
+					bColValid.setDelFlg(bCol.getDelFlg());
 					bColValidInsList.add(bColValid);
 					if ( getErrorManager().size() > 0 ) return null;
 				}

@@ -88,6 +88,10 @@ public class BDictCultureCQ extends AbstractConditionQuery {
         regDictId(CK_EQ, dictId);
     }
 
+    public void setDictId_InScope(Collection<Long> dictIdList) {
+        regINS(CK_INS, cTL(dictIdList), xgetCValueDictId(), "DICT_ID");
+    }
+
     protected void regDictId(ConditionKey ky, Object vl) { regQ(ky, vl, xgetCValueDictId(), "DICT_ID"); }
 
     protected ConditionValue _dictNm;
@@ -113,6 +117,8 @@ public class BDictCultureCQ extends AbstractConditionQuery {
     public BDictCultureCQ addOrderBy_DictCultureId_Asc() { regOBA("DICT_CULTURE_ID"); return this; }
 
     public BDictCultureCQ addOrderBy_DictCultureId_Desc() { regOBD("DICT_CULTURE_ID"); return this; }
+
+    public BDictCultureCQ addOrderBy_DictId_Asc() { regOBA("DICT_ID"); return this; }
 
     public BDictCultureCQ addOrderBy_DictNm_Asc() { regOBA("DICT_NM"); return this; }
 
