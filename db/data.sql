@@ -412,3 +412,6 @@ INSERT INTO B_COL (COL_ID, ITEM_ID, COL_CD, COL_ORDER, COL_WIDTH, VISIBLE, EDITA
 (6000, 6000, 'code', 1, 100, '1', '0', '1', 6013), (6001, 6000, 'name', 2, 200, '1', '1', '0', 6014),
 (6002, 6000, 'qty', 3, 80, '1', '1', '0', 6015), (6003, 6002, 'note', 1, 120, '1', '1', '0', 6014);
 INSERT INTO B_COL_VALID (COL_ID, MAX_NUMBER) VALUES (6002, 999);
+-- Three entries to translate, two of them translated already.
+INSERT INTO B_DICT (DICT_ID, DICT_NM, SYSTEM_TYPE) VALUES (6100, 'IT訳A', '0'), (6101, 'IT訳B', '0'), (6102, 'IT訳C', '0');
+INSERT INTO B_DICT_CULTURE (CULTURE_ID, DICT_ID, DICT_NM) VALUES (2, 6101, 'Translation B'), (2, 6102, 'Translation C');
