@@ -85,7 +85,7 @@ public class ReportLayoutUploadResource extends AbstractResource {
             String tmpKey = upIte.next();
             byte[] tmpByte = uploads.get(tmpKey);
             if(type.equals("sub")) {
-            	File subFile = new File(System.getProperty("java.io.tmpdir") + "\\tmpSub.jrxml");
+            	File subFile = new File(System.getProperty("java.io.tmpdir") + File.separator + "tmpSub.jrxml");
                 FileOutputStream ous = new FileOutputStream(subFile);
                 ous.write(tmpByte);
                 ous.flush();
@@ -93,7 +93,7 @@ public class ReportLayoutUploadResource extends AbstractResource {
                 retDto.fileDetail.subrepLayoutNm = tmpKey;
             }else {
             	/* 本体用の一般ファイル保存 */
-                File mainFile = new File(System.getProperty("java.io.tmpdir") + "\\tmp.jrxml");
+                File mainFile = new File(System.getProperty("java.io.tmpdir") + File.separator + "tmp.jrxml");
                 FileOutputStream ous = new FileOutputStream(mainFile);
                 ous.write(tmpByte);
                 ous.flush();
@@ -108,10 +108,10 @@ public class ReportLayoutUploadResource extends AbstractResource {
     @Path("/setLayoutData")
     public ReportLayoutDto setLayoutData(LayoutFileUploadDto dto) throws Exception {
         ReportLayoutDto retDto = new ReportLayoutDto();
-        File mainFile = new File(System.getProperty("java.io.tmpdir") + "\\tmp.jrxml");
-        File subFile = new File(System.getProperty("java.io.tmpdir") + "\\tmpSub.jrxml");
+        File mainFile = new File(System.getProperty("java.io.tmpdir") + File.separator + "tmp.jrxml");
+        File subFile = new File(System.getProperty("java.io.tmpdir") + File.separator + "tmpSub.jrxml");
         if(mainFile.exists()) {
-            BufferedReader mReader = new BufferedReader(new InputStreamReader(new FileInputStream(System.getProperty("java.io.tmpdir") + "\\tmp.jrxml"),StandardCharsets.UTF_8));
+            BufferedReader mReader = new BufferedReader(new InputStreamReader(new FileInputStream(System.getProperty("java.io.tmpdir") + File.separator + "tmp.jrxml"),StandardCharsets.UTF_8));
             String mainLayoutData = "";
             String tmpMainStr;
             while((tmpMainStr = mReader.readLine()) != null) {
@@ -130,7 +130,7 @@ public class ReportLayoutUploadResource extends AbstractResource {
             mReader.close();
             
             if(subFile.exists()) {
-            	BufferedReader sReader = new BufferedReader(new InputStreamReader(new FileInputStream(System.getProperty("java.io.tmpdir") + "\\tmpSub.jrxml"),StandardCharsets.UTF_8));
+            	BufferedReader sReader = new BufferedReader(new InputStreamReader(new FileInputStream(System.getProperty("java.io.tmpdir") + File.separator + "tmpSub.jrxml"),StandardCharsets.UTF_8));
             	String subLayoutData = "";
             	String tmpSubStr;
             	while ((tmpSubStr = sReader.readLine()) != null) {

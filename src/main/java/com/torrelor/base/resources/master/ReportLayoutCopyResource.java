@@ -364,11 +364,11 @@ public class ReportLayoutCopyResource extends AbstractResource {
      	}
 
         // Temporary layout file in the temp directory
-        File mainFile = new File(System.getProperty("java.io.tmpdir") + "\\" + "tmp.jrxml");
+        File mainFile = new File(System.getProperty("java.io.tmpdir") + File.separator + "tmp.jrxml");
 
         // file read processing
         if (mainFile.exists()) {
-        	BufferedReader mReader = new BufferedReader(new InputStreamReader(new FileInputStream(System.getProperty("java.io.tmpdir") + "\\" + "tmp.jrxml"), StandardCharsets.UTF_8));
+        	BufferedReader mReader = new BufferedReader(new InputStreamReader(new FileInputStream(System.getProperty("java.io.tmpdir") + File.separator + "tmp.jrxml"), StandardCharsets.UTF_8));
         	String mainLayoutData = "";
         	String tmpMainStr;
 
