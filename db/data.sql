@@ -392,3 +392,29 @@ INSERT INTO B_MESSAGE (CULTURE_ID, MESSAGE_CD, MESSAGE_TYPE, SYSTEM_TYPE, MESSAG
 (2, 'userNotFoundSsoProxyError', 'E', '0', 'User not found sso proxy error.', 'User not found sso proxy error.'),
 (1, 'viewOrderDuplicateError', 'E', '0', 'View order duplicate error.', 'View order duplicate error.'),
 (2, 'viewOrderDuplicateError', 'E', '0', 'View order duplicate error.', 'View order duplicate error.');
+
+-- == Roles, permissions, menus, code classes, notices and terminals ==
+INSERT INTO B_DICT (DICT_ID, DICT_NM, SYSTEM_TYPE) VALUES (7001, '受付担当', '0'), (7002, '出荷担当', '0'),
+(7003, '倉庫グループ', '0'), (7004, '業務メニュー', '0'), (7005, '操作説明書', '0'), (7006, '表示', '0'), (7007, '非表示', '0'),
+(7008, '編集可', '0'), (7009, '編集不可', '0'), (7010, '標準', '0');
+INSERT INTO B_DICT_CULTURE (CULTURE_ID, DICT_ID, DICT_NM) VALUES (2, 7001, 'Reception'), (2, 7002, 'Shipping'),
+(2, 7003, 'Warehouse'), (2, 7004, 'Business'), (2, 7005, 'Manual'), (2, 7006, 'Visible'), (2, 7007, 'Hidden'),
+(2, 7008, 'Editable'), (2, 7009, 'Read only'), (2, 7010, 'Standard');
+INSERT INTO B_ROLE (ROLE_ID, ROLE_CD, DICT_ID) VALUES (7001, 'RECEPTION', 7001), (7002, 'SHIPPING', 7002);
+INSERT INTO B_SCREEN_ROLE (SCREEN_ROLE_ID, VISIBLE, SCREEN_ID, ROLE_ID) VALUES (7001, '1', 1, 7001);
+INSERT INTO B_ROLE_GRP (ROLE_GRP_ID, ROLE_GRP_CD, ROLE_CONTROL_CLASS, DICT_ID) VALUES (7001, 'WAREHOUSE', '0', 7003);
+INSERT INTO B_ROLE_GRP_DTL (ROLE_GRP_DTL_ID, ROLE_ID, APPLY_ORDER, ROLE_GRP_ID) VALUES (7001, 7001, 1, 7001);
+INSERT INTO B_COL (COL_ID, ITEM_ID, VISIBLE, EDITABLE, COL_ORDER, NECESSARY, COL_CD, DICT_ID, COL_WIDTH) VALUES
+(7001, 1, '1', '1', 1, '0', 'loginId', 302, 100), (7002, 1, '1', '1', 2, '0', 'password', 303, 100);
+INSERT INTO B_MENU_GRP (MENU_GRP_ID, PARENT_MENU_GRP_ID, VIEW_ORDER, VISIBLE_TYPE, MENU_GRP_CD, DICT_ID) VALUES
+(7001, NULL, 1, '1', 'BUSINESS', 7004);
+INSERT INTO B_MENU (MENU_ID, DICT_ID, SCREEN_ID, MENU_GRP_ID, URL_PATH, VIEW_ORDER) VALUES (7001, 7005, 1, 7001, 'manual', '1');
+INSERT INTO B_CLASS (CLASS_ID, CLASS_CD, CLASS_COMMENT, SYSTEM_TYPE) VALUES (7001, 'VISIBLE', 'visible or not', '0'),
+(7002, 'EDITABLE', 'editable or not', '0'), (7003, 'ROLE_CONTROL_CLASS', 'how a role group applies its roles', '0');
+INSERT INTO B_CLASS_DTL (CLASS_DTL_ID, CLASS_ID, CLASS_DTL_CD, DICT_ID, VIEW_ORDER, DEFAULT_FLG) VALUES
+(7001, 7001, '1', 7006, '1', '1'), (7002, 7001, '0', 7007, '2', '0'), (7003, 7002, '1', 7008, '1', '1'),
+(7004, 7002, '0', 7009, '2', '0'), (7005, 7003, '0', 7010, '1', '1');
+INSERT INTO B_CLASS_GRP (CLASS_GRP_ID, CLASS_ID, CLASS_GRP_CD, CLASS_GRP_COMMENT) VALUES (7001, 7001, 'SHOWN', 'shown only');
+INSERT INTO B_CLASS_GRP_DTL (CLASS_GRP_DTL_ID, SELECT_FLG, DEFAULT_FLG, CLASS_GRP_ID, CLASS_DTL_ID) VALUES (7001, '1', '1', 7001, 7001);
+INSERT INTO B_INFO (INFO_ID, CULTURE_ID, INFO_START_DT, INFO_END_DT) VALUES (7001, 1, '2026/01/01', '2099/12/31');
+INSERT INTO B_TERMINAL (TERMINAL_ID, UUID, TERMINAL_CD) VALUES (7001, NULL, 'T01'), (7002, 'in-use', 'T02');

@@ -1,6 +1,8 @@
 package com.torrelor.base.dbflute.dto;
 
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The simple DTO of B_ROLE.
@@ -22,6 +24,7 @@ public class BRoleDto implements Serializable {
     protected String _updProcess;
     protected String _dictName;
     protected VDictDto _vDict;
+    protected List<BRoleGrpDtlDto> _bRoleGrpDtlList;
 
     public Long getRoleId() {
         return _roleId;
@@ -125,5 +128,14 @@ public class BRoleDto implements Serializable {
 
     public void setVDict(VDictDto vDict) {
         _vDict = vDict;
+    }
+
+    public List<BRoleGrpDtlDto> getBRoleGrpDtlList() {
+        if (_bRoleGrpDtlList == null) { _bRoleGrpDtlList = new ArrayList<BRoleGrpDtlDto>(); }
+        return _bRoleGrpDtlList;
+    }
+
+    public void setBRoleGrpDtlList(List<BRoleGrpDtlDto> bRoleGrpDtlList) {
+        _bRoleGrpDtlList = bRoleGrpDtlList;
     }
 }

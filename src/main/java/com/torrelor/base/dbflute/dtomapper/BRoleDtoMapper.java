@@ -53,6 +53,7 @@ public class BRoleDtoMapper implements DtoMapper<BRole, BRoleDto>, Serializable 
             dto.setDictName(entity.getDictName());
             if (!_baseOnlyMapping) {
                 dto.setVDict(new VDictDtoMapper(_mapping).mappingToDto(entity.getVDict()));
+                if (!entity.getBRoleGrpDtlList().isEmpty()) { dto.setBRoleGrpDtlList(new BRoleGrpDtlDtoMapper(_mapping).mappingToDtoList(entity.getBRoleGrpDtlList())); }
             }
             return dto;
         } finally {
@@ -91,6 +92,7 @@ public class BRoleDtoMapper implements DtoMapper<BRole, BRoleDto>, Serializable 
             entity.setDictName(dto.getDictName());
             if (!_baseOnlyMapping) {
                 entity.setVDict(new VDictDtoMapper(_mapping).mappingToEntity(dto.getVDict()));
+                if (!dto.getBRoleGrpDtlList().isEmpty()) { entity.setBRoleGrpDtlList(new BRoleGrpDtlDtoMapper(_mapping).mappingToEntityList(dto.getBRoleGrpDtlList())); }
             }
             return entity;
         } finally {

@@ -66,6 +66,24 @@ public class BClassGrpDtlCQ extends AbstractConditionQuery {
 
     protected void regClassGrpDtlId(ConditionKey ky, Object vl) { regQ(ky, vl, xgetCValueClassGrpDtlId(), "CLASS_GRP_DTL_ID"); }
 
+    protected ConditionValue _classDtlId;
+    public ConditionValue xdfgetClassDtlId()
+    { if (_classDtlId == null) { _classDtlId = nCV(); }
+      return _classDtlId; }
+    protected ConditionValue xgetCValueClassDtlId() { return xdfgetClassDtlId(); }
+
+    public void setClassDtlId_Equal(Long classDtlId) {
+        regClassDtlId(CK_EQ, classDtlId);
+    }
+
+    public void setClassDtlId_InScope(Collection<Long> classDtlIdList) {
+        regINS(CK_INS, cTL(classDtlIdList), xgetCValueClassDtlId(), "CLASS_DTL_ID");
+    }
+
+    protected void regClassDtlId(ConditionKey ky, Object vl) { regQ(ky, vl, xgetCValueClassDtlId(), "CLASS_DTL_ID"); }
+
+    public BClassGrpDtlCQ addOrderBy_ClassDtlId_Asc() { regOBA("CLASS_DTL_ID"); return this; }
+
     public BClassGrpDtlCQ addOrderBy_ClassGrpDtlId_Asc() { regOBA("CLASS_GRP_DTL_ID"); return this; }
 
     public BClassGrpDtlCQ addOrderBy_ClassGrpDtlId_Desc() { regOBD("CLASS_GRP_DTL_ID"); return this; }
@@ -146,5 +164,7 @@ public class BClassGrpDtlCQ extends AbstractConditionQuery {
         }
         @Override
         protected ConditionValue xgetCValueClassGrpDtlId() { return _myCQ.xdfgetClassGrpDtlId(); }
+        @Override
+        protected ConditionValue xgetCValueClassDtlId() { return _myCQ.xdfgetClassDtlId(); }
     }
 }

@@ -88,7 +88,13 @@ public class BColRoleCQ extends AbstractConditionQuery {
         regColId(CK_EQ, colId);
     }
 
+    public void setColId_InScope(Collection<Long> colIdList) {
+        regINS(CK_INS, cTL(colIdList), xgetCValueColId(), "COL_ID");
+    }
+
     protected void regColId(ConditionKey ky, Object vl) { regQ(ky, vl, xgetCValueColId(), "COL_ID"); }
+
+    public BColRoleCQ addOrderBy_ColId_Asc() { regOBA("COL_ID"); return this; }
 
     public BColRoleCQ addOrderBy_ColRoleId_Asc() { regOBA("COL_ROLE_ID"); return this; }
 

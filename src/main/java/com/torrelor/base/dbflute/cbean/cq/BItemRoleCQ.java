@@ -88,7 +88,13 @@ public class BItemRoleCQ extends AbstractConditionQuery {
         regItemId(CK_EQ, itemId);
     }
 
+    public void setItemId_InScope(Collection<Long> itemIdList) {
+        regINS(CK_INS, cTL(itemIdList), xgetCValueItemId(), "ITEM_ID");
+    }
+
     protected void regItemId(ConditionKey ky, Object vl) { regQ(ky, vl, xgetCValueItemId(), "ITEM_ID"); }
+
+    public BItemRoleCQ addOrderBy_ItemId_Asc() { regOBA("ITEM_ID"); return this; }
 
     public BItemRoleCQ addOrderBy_ItemRoleId_Asc() { regOBA("ITEM_ROLE_ID"); return this; }
 

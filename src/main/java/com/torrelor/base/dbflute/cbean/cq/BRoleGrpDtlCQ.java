@@ -76,6 +76,10 @@ public class BRoleGrpDtlCQ extends AbstractConditionQuery {
         regRoleId(CK_EQ, roleId);
     }
 
+    public void setRoleId_InScope(Collection<Long> roleIdList) {
+        regINS(CK_INS, cTL(roleIdList), xgetCValueRoleId(), "ROLE_ID");
+    }
+
     protected void regRoleId(ConditionKey ky, Object vl) { regQ(ky, vl, xgetCValueRoleId(), "ROLE_ID"); }
 
     protected ConditionValue _roleGrpId;
@@ -89,6 +93,8 @@ public class BRoleGrpDtlCQ extends AbstractConditionQuery {
     }
 
     protected void regRoleGrpId(ConditionKey ky, Object vl) { regQ(ky, vl, xgetCValueRoleGrpId(), "ROLE_GRP_ID"); }
+
+    public BRoleGrpDtlCQ addOrderBy_RoleId_Asc() { regOBA("ROLE_ID"); return this; }
 
     public BRoleGrpDtlCQ addOrderBy_ApplyOrder_Asc() { regOBA("APPLY_ORDER"); return this; }
 

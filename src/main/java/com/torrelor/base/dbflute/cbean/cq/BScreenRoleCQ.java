@@ -76,6 +76,10 @@ public class BScreenRoleCQ extends AbstractConditionQuery {
         regScreenId(CK_EQ, screenId);
     }
 
+    public void setScreenId_InScope(Collection<Long> screenIdList) {
+        regINS(CK_INS, cTL(screenIdList), xgetCValueScreenId(), "SCREEN_ID");
+    }
+
     protected void regScreenId(ConditionKey ky, Object vl) { regQ(ky, vl, xgetCValueScreenId(), "SCREEN_ID"); }
 
     protected ConditionValue _roleId;
@@ -89,6 +93,8 @@ public class BScreenRoleCQ extends AbstractConditionQuery {
     }
 
     protected void regRoleId(ConditionKey ky, Object vl) { regQ(ky, vl, xgetCValueRoleId(), "ROLE_ID"); }
+
+    public BScreenRoleCQ addOrderBy_ScreenId_Asc() { regOBA("SCREEN_ID"); return this; }
 
     public BScreenRoleCQ addOrderBy_ScreenRoleId_Asc() { regOBA("SCREEN_ROLE_ID"); return this; }
 
