@@ -76,6 +76,7 @@ class MenuClassIT extends ItSupport {
         JsonNode found = postJson(m + "classList/search", "{\"data\":{\"head\":{\"classCd\":\"VISIB\"}},\"paging\":{\"pageSize\":50,\"currentPage\":1}}",
                 BODY_GET, "GET");
         assertEquals("VISIBLE", found.at("/data/body/0/classCd").asText(), found.toString());
+        assertEquals("基盤", found.at("/data/body/0/bclassDtlBySystemType/vdict/dictNm").asText());
         JsonNode edit = getJson(m + "classEdit/initUpdate?classId=7001");
         assertEquals("表示", edit.at("/data/body/0/vdict/dictNm").asText(), edit.toString());
 

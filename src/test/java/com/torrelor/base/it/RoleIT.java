@@ -44,10 +44,12 @@ class RoleIT extends ItSupport {
         JsonNode found = postJson(m + "roleListResource/search",
                 "{\"data\":{\"head\":{\"roleNm\":\"受付\"}},\"paging\":{\"pageSize\":50,\"currentPage\":1}}", BODY_GET, "GET");
         assertEquals("RECEPTION", found.at("/data/body/0/roleCd").asText(), found.toString());
-        assertEquals(1, getJson(m + "screenRoleEdit/initNew").at("/data/body").size());
+        assertEquals(2, getJson(m + "screenRoleEdit/initNew").at("/data/body").size());
+        // every screen, showing what the role's own row says of it
         JsonNode edit = getJson(m + "screenRoleEdit/initUpdate?roleId=7001");
         assertEquals("受付担当", edit.at("/data/head/vdict/dictNm").asText());
-        assertEquals("1", edit.at("/data/body/0/bscreenRoleList/0/visible").asText(), edit.toString());
+        assertEquals("1", row(edit.at("/data/body"), "screenCd", "Login").get("visible").asText(), edit.toString());
+        assertEquals("0", row(edit.at("/data/body"), "screenCd", "Reception").get("visible").asText());
 
         String role = """
                 {"data":{"head":{"roleCd":"PACKING","delFlg":"0","vdict":{"dictNm":"出荷担当"}},
@@ -70,7 +72,7 @@ class RoleIT extends ItSupport {
 
         JsonNode copy = getJson(m + "roleListCopy/copy?roleId=7001");
         assertTrue(copy.at("/data/head/roleId").isNull(), copy.toString());
-        assertEquals("1", copy.at("/data/body/0/visible").asText());
+        assertEquals("0", row(copy.at("/data/body"), "screenCd", "Reception").get("visible").asText());
         String copied = """
                 {"data":{"head":{"roleCd":"RECEPTION2","delFlg":"0","vdict":{"dictNm":"受付担当"}},
                  "body":[{"screenId":1,"visible":"1"}]}}""";
