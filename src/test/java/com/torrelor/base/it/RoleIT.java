@@ -44,7 +44,8 @@ class RoleIT extends ItSupport {
         JsonNode found = postJson(m + "roleListResource/search",
                 "{\"data\":{\"head\":{\"roleNm\":\"受付\"}},\"paging\":{\"pageSize\":50,\"currentPage\":1}}", BODY_GET, "GET");
         assertEquals("RECEPTION", found.at("/data/body/0/roleCd").asText(), found.toString());
-        assertEquals(2, getJson(m + "screenRoleEdit/initNew").at("/data/body").size());
+        assertEquals(Integer.parseInt(query("SELECT COUNT(*) FROM B_SCREEN WHERE DEL_FLG = '0'").get(0).get(0)),
+                getJson(m + "screenRoleEdit/initNew").at("/data/body").size());
         // every screen, showing what the role's own row says of it
         JsonNode edit = getJson(m + "screenRoleEdit/initUpdate?roleId=7001");
         assertEquals("受付担当", edit.at("/data/head/vdict/dictNm").asText());
