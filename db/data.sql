@@ -19,7 +19,7 @@ INSERT INTO B_CULTURE_ATTRIBUTE (CULTURE_ID, DATE_TIME_FORMAT_REPORT, DATE_FORMA
 (1, 'yyyy/MM/dd HH:mm:ss', 'yyyy/MM/dd', 'HH:mm:ss', '#,##0.###', '¥#,##0', 'MS PGothic', 11, 'yyyy/mm/dd', 'hh:mm:ss', 'yyyy/mm/dd hh:mm:ss', '#,##0.###'),
 (2, 'MM/dd/yyyy HH:mm:ss', 'MM/dd/yyyy', 'HH:mm:ss', '#,##0.###', '$#,##0.00', 'Arial', 11, 'mm/dd/yyyy', 'hh:mm:ss', 'mm/dd/yyyy hh:mm:ss', '#,##0.###');
 INSERT INTO B_TIME_ZONE (TIME_ZONE_ID, TIME_ZONE_CD) VALUES (1, 'Asia/Tokyo'), (2, 'UTC');
--- The print-client password is 'printpass' (PASSWORD = SHA-256 hex of the password and SALT).
+-- The print-client password (PASSWORD, SALT) is set in the section of issue 4 at the end.
 INSERT INTO B_SYSTEM (SYSTEM_ID, SYSTEM_NM, TIME_ZONE_ID, PASSWORD, SALT) VALUES
 (1, 'torrelor', 1, NULL, NULL);
 
@@ -392,3 +392,35 @@ INSERT INTO B_MESSAGE (CULTURE_ID, MESSAGE_CD, MESSAGE_TYPE, SYSTEM_TYPE, MESSAG
 (2, 'userNotFoundSsoProxyError', 'E', '0', 'User not found sso proxy error.', 'User not found sso proxy error.'),
 (1, 'viewOrderDuplicateError', 'E', '0', 'View order duplicate error.', 'View order duplicate error.'),
 (2, 'viewOrderDuplicateError', 'E', '0', 'View order duplicate error.', 'View order duplicate error.');
+
+-- == Login, session and users (issue 4: Lite rules, form and print-client login, password change, user admin) ==
+-- The print-client password is 'printpass': PASSWORD = Base64 of PBKDF2WithHmacSHA1 (10000 rounds, 256 bits) over it
+-- with the ASCII bytes of SALT as the salt (SystemLogic.convertHashedPassword).
+UPDATE B_SYSTEM SET PASSWORD = 'RrFVp2LwKGicVyVTIs5rRed+nLRtXoDZ2R7mJDAm8DE=', SALT = '00000000-0000-0000-0000-000000004000'
+ WHERE SYSTEM_ID = 1;
+-- The password-change and credential-admin screens, whose item names the messages of these jobs carry.
+INSERT INTO B_DICT (DICT_ID, DICT_NM, SYSTEM_TYPE) VALUES (4001, 'パスワード変更', '0'), (4002, '現在のパスワード', '0'),
+(4003, '新しいパスワード', '0'), (4004, '新しいパスワード（再入力）', '0'), (4005, 'パスワード管理', '0'),
+(4006, '利用可能日（開始日）', '0'), (4007, '利用可能日（終了日）', '0');
+INSERT INTO B_DICT_CULTURE (CULTURE_ID, DICT_ID, DICT_NM) VALUES (2, 4001, 'Password change'), (2, 4002, 'Current password'),
+(2, 4003, 'New password'), (2, 4004, 'New password again'), (2, 4005, 'Password management'),
+(2, 4006, 'Available from'), (2, 4007, 'Available until');
+INSERT INTO B_SCREEN (SCREEN_ID, SCREEN_CD, SYSTEM_TYPE, VISIBLE, DICT_ID) VALUES
+(4001, 'PasswordChange', '0', '1', 4001), (4002, 'LiteLoginPwdMgt', '0', '1', 4005);
+INSERT INTO B_ITEM (ITEM_ID, SCREEN_ID, ITEM_CD, ITEM_TYPE, VISIBLE, EDITABLE, NECESSARY, DICT_ID) VALUES
+(4001, 4001, 'oldPassword', 'text', '1', '1', '1', 4002), (4002, 4001, 'newPassword', 'text', '1', '1', '1', 4003),
+(4003, 4001, 'newPasswordReEnter', 'text', '1', '1', '1', 4004),
+(4004, 4002, 'availableStartDateYmd', 'text', '1', '1', '1', 4006), (4005, 4002, 'availableEndDateYmd', 'text', '1', '1', '1', 4007);
+-- Users of the tests, each in the state its job starts from (the password is the user code unless said otherwise).
+INSERT INTO B_USER (USER_ID, USER_CD, USER_NM, CULTURE_ID, ROLE_GRP_ID) VALUES
+(4001, 'it4lock', 'Lockout user', 2, 2), (4002, 'it4first', 'First login user', 2, 2), (4003, 'it4expired', 'Expired user', 2, 2),
+(4004, 'it4change', 'Password change user', 2, 2), (4005, 'it4form', 'Form login user', 2, 2),
+(4006, 'it4locked', 'Locked-out user', 2, 2), (4007, 'it4noauth', 'User without credentials', 2, 2);
+INSERT INTO B_USER_AUTH (USER_AUTH_ID, USER_ID, PASSWORD, SALT, LOCKOUT, FAILED_LOGIN_ATTEMPTS, PASSWORD_RESET,
+    PASSWORD_MODIFIED_DATE, LOCKOUT_DATE, AVAILABLE_START_DATE, AVAILABLE_END_DATE) VALUES
+(4001, 4001, 'it4lock', '', '0', 0, '0', now(), NULL, '2000-01-01', '2099-12-31'),
+(4002, 4002, 'it4first', '', '0', 0, '1', now(), NULL, '2000-01-01', '2099-12-31'),
+(4003, 4003, 'it4expired', '', '0', 0, '0', '2000-01-01', NULL, '2000-01-01', '2099-12-31'),
+(4004, 4004, 'it4change', '', '0', 0, '0', now(), NULL, '2000-01-01', '2099-12-31'),
+(4005, 4005, 'it4form', '', '0', 0, '0', now(), NULL, '2000-01-01', '2099-12-31'),
+(4006, 4006, 'it4locked', '', '1', 3, '0', now(), now(), '2000-01-01', '2099-12-31');

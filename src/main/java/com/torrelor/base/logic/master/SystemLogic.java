@@ -55,6 +55,7 @@ public class SystemLogic extends AbstractLogic {
             cb.specify().columnUpdDt();
             cb.specify().columnUpdUser();
             cb.specify().columnUpdProcess();
+            cb.specify().columnTimeZoneId();
         }
         List<BSystem> list = bSystemBhv.selectList(cb);
         // No order is set, so the row returned depends on the database; an empty table throws

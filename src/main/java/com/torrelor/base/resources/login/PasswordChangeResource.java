@@ -332,6 +332,9 @@ public class PasswordChangeResource extends AbstractResource {
             // 現在のパスワードと入力された現在のパスワードが一致しているか判断する。
             // 不一致の場合は エラー情報を返す(入力項目のラベル名は場合により不正な場合がある為置き換えを行う)
             LiteLoginLogic.IsMatchPasswordResult isMatchPasswordResult = this.liteLoginLogic.isMatchPassword(passwordPolicy, userAuth, dto.input.oldPassword);
+            if (isMatchPasswordResult != LiteLoginLogic.IsMatchPasswordResult.SUCCESS) {
+                this.liteLoginLogic.updateUserAuth(userAuth);
+            }
             switch (isMatchPasswordResult) {
             case PASSWORD_MISMATCH:
                 dto.result.processMessageNms.add(this.directMasterAccessLogic.getMessageWithReplaceItemNm(

@@ -76,6 +76,10 @@ public class BDictCultureCQ extends AbstractConditionQuery {
         regCultureId(CK_EQ, cultureId);
     }
 
+    public void setCultureId_InScope(Collection<Long> cultureIdList) {
+        regINS(CK_INS, cTL(cultureIdList), xgetCValueCultureId(), "CULTURE_ID");
+    }
+
     protected void regCultureId(ConditionKey ky, Object vl) { regQ(ky, vl, xgetCValueCultureId(), "CULTURE_ID"); }
 
     protected ConditionValue _dictId;
