@@ -69,13 +69,13 @@ class PasswordAndUsersIT extends ItSupport {
         assertEquals("userEditErrorAlreadyRegistered", duplicate.at("/status/messageCode").asText());
         JsonNode confirm = postJson("/resources/master/userMgt/registerNewPreCheck", "{\"input\":{\"userCd\":\"it4new\"}}");
         assertEquals(1, confirm.at("/status/statusCode").asInt());
-        String input = "{\"userCd\":\"it4new\",\"userNm\":\"%s\",\"cultureCd\":\"en-US\",\"roleGrpCd\":\"%s\",\"delFlg\":\"0\"}";
-        JsonNode user = postJson("/resources/master/userMgt/registerNew", "{\"input\":" + String.format(input, "New user", "USER") + "}")
+        String input = "{\"userCd\":\"it4new\",\"userNm\":\"%s\",\"cultureCd\":\"en-US\",\"roleGrpCd\":\"%s\"%s}";
+        JsonNode user = postJson("/resources/master/userMgt/registerNew", "{\"input\":" + String.format(input, "New user", "USER", "") + "}")
                 .at("/result/bUserDto");
         assertEquals(2, user.get("cultureId").asInt());
         long userId = user.get("userId").asLong();
         JsonNode forUpdate = getJson("/resources/master/userMgt/initForUpdate?userId=" + userId).at("/data/bUserDto");
-        JsonNode updated = postJson("/resources/master/userMgt/registerUpd", "{\"input\":" + String.format(input, "Renamed", "ADMIN")
+        JsonNode updated = postJson("/resources/master/userMgt/registerUpd", "{\"input\":" + String.format(input, "Renamed", "ADMIN", ",\"delFlg\":\"0\"")
                 + ",\"data\":{\"bUserDto\":" + forUpdate + "}}").at("/data/bUserDto");
         assertEquals("Renamed", updated.get("userNm").asText());
         assertEquals(1, updated.get("roleGrpId").asInt());
