@@ -424,3 +424,9 @@ INSERT INTO B_USER_AUTH (USER_AUTH_ID, USER_ID, PASSWORD, SALT, LOCKOUT, FAILED_
 (4004, 4004, 'it4change', '', '0', 0, '0', now(), NULL, '2000-01-01', '2099-12-31'),
 (4005, 4005, 'it4form', '', '0', 0, '0', now(), NULL, '2000-01-01', '2099-12-31'),
 (4006, 4006, 'it4locked', '', '1', 3, '0', now(), now(), '2000-01-01', '2099-12-31');
+-- The message codes the form login answers with.
+INSERT INTO B_MESSAGE (CULTURE_ID, MESSAGE_CD, MESSAGE_TYPE, SYSTEM_TYPE, MESSAGE_NM, MESSAGE_ABBR) VALUES
+(1, 'authenticateFailure', 'E', '0', 'Authenticate failure.', 'Authenticate failure.'),
+(2, 'authenticateFailure', 'E', '0', 'Authenticate failure.', 'Authenticate failure.'),
+(1, 'passwordReset', 'E', '0', 'Password reset.', 'Password reset.'),
+(2, 'passwordReset', 'E', '0', 'Password reset.', 'Password reset.');

@@ -75,6 +75,8 @@ class LoginRulesIT extends ItSupport {
                 post("/resources/authentication/common", form, "loginId=&password=x").body());
         assertEquals("statusCode=9&messageCode=authenticateFailure&subMessageCode=",
                 post("/resources/authentication/common", form, "loginId=it4form&password=x").body());
+        assertEquals("statusCode=9&messageCode=liteLoginInfoPasswordReset&subMessageCode=",
+                post("/resources/authentication/common", form, "loginId=it4first&password=it4first").body());
         assertEquals(-102, getJson(RECORD).at("/status/statusCode").asInt());
         assertEquals("statusCode=0&messageCode=&subMessageCode=",
                 post("/resources/authentication/common", form, "loginId=it4form&password=it4form").body());
