@@ -393,6 +393,69 @@ INSERT INTO B_MESSAGE (CULTURE_ID, MESSAGE_CD, MESSAGE_TYPE, SYSTEM_TYPE, MESSAG
 (1, 'viewOrderDuplicateError', 'E', '0', 'View order duplicate error.', 'View order duplicate error.'),
 (2, 'viewOrderDuplicateError', 'E', '0', 'View order duplicate error.', 'View order duplicate error.');
 
+-- == report and print configuration (issue 8) ==
+-- Reports: 8001 with the auto-print-target layout 8001 and layout 8002 (edit), 8002 with layouts 8004 (copy) and
+-- 8005 (delete), 8003 with layout 8006 (auto-print settings). One printer group with three printers and a tray
+-- each, auto-print settings of user 1 and terminal T8001 on printer 8001, a print client.
+INSERT INTO P_REPORT (REPORT_ID, REPORT_CD, REPORT_NM, DEL_FLG) VALUES
+(8001, 'R8001', 'Print test report', '0'), (8002, 'R8002', 'Copy test report', '0'), (8003, 'R8003', 'Auto-print test report', '0');
+INSERT INTO P_REPORT_LAYOUT (REPORT_LAYOUT_ID, REPORT_ID, REPORT_LAYOUT_NM, REPORT_LAYOUT_DATA, AUTO_PRINT_TARGET_FLG, UPDATABLE, DEL_FLG, VERSION_NO) VALUES
+(8001, 8001, 'Layout 8001', '<jasperReport/>', '1', '1', '0', 0), (8002, 8001, 'Layout 8002', '<jasperReport/>', '0', '1', '0', 0),
+(8004, 8002, 'Layout 8004', '<jasperReport name="L8004"/>', '1', '1', '0', 0), (8005, 8002, 'Layout 8005', '<jasperReport/>', '0', '1', '0', 0),
+(8006, 8003, 'Layout 8006', '<jasperReport/>', '1', '1', '0', 0);
+INSERT INTO P_SUBREP_LAYOUT (SUBREP_LAYOUT_ID, REPORT_LAYOUT_ID, SUBREP_LAYOUT_DATA, DEL_FLG, VERSION_NO) VALUES
+(8001, 8001, '<jasperReport/>', '0', 0), (8004, 8004, '<jasperReport name="S8004"/>', '0', 0);
+INSERT INTO P_REPORT_LAYOUT_ITEM (REPORT_LAYOUT_ITEM_ID, REPORT_LAYOUT_ID, ITEM_CD, DICT_ID, VISIBLE, DEL_FLG, VERSION_NO) VALUES
+(8001, 8001, 'item8001', 1, '1', '0', 0), (8004, 8004, 'item8004', 1, '1', '0', 0);
+INSERT INTO P_SUBREP_LAYOUT_ITEM (SUBREP_LAYOUT_ITEM_ID, SUBREP_LAYOUT_ID, ITEM_CD, DICT_ID, VISIBLE, DEL_FLG, VERSION_NO) VALUES
+(8001, 8001, 'sub8001', 1, '1', '0', 0), (8004, 8004, 'sub8004', 1, '1', '0', 0);
+INSERT INTO P_PRINTER_GROUP (PRINTER_GROUP_ID, PRINTER_GROUP_NM) VALUES (8001, 'Group 8001');
+INSERT INTO P_PRINTER (PRINTER_ID, PRINTER_NM, VISIBLE, PRINTER_GROUP_ID) VALUES
+(8001, 'Printer 8001', '1', 8001), (8002, 'Printer 8002', '1', 8001), (8003, 'Printer 8003', '1', 8001);
+INSERT INTO P_PRINTER_ATTRIBUTE (PRINTER_ATTRIBUTE_ID, TRAY_NM, VISIBLE, PRINTER_ID) VALUES
+(8001, 'Tray 8001', '1', 8001), (8002, 'Tray 8002', '1', 8002), (8003, 'Tray 8003', '1', 8003);
+INSERT INTO P_LAYOUT_PRINT_SETTING (LAYOUT_PRINT_SETTING_ID, REPORT_LAYOUT_ID, PRINTER_GROUP_ID, PRINTER_ID, PRINTER_ATTRIBUTE_ID, PRINT_NUM, SHEET_COLLATE) VALUES
+(8004, 8004, 8001, 8001, 8001, 1, '0');
+INSERT INTO P_USER_AUTO_PRINT_SETTING (USER_AUTO_PRINT_SETTING_ID, USER_ID, REPORT_LAYOUT_ID, PRINTER_GROUP_ID, PRINTER_ID, PRINTER_ATTRIBUTE_ID, DEL_FLG, VERSION_NO) VALUES
+(8001, 1, 8001, 8001, 8001, 8001, '0', 0);
+INSERT INTO P_TERMINAL_AUTO_PRINT_SET (TERMINAL_AUTO_PRINT_SET_ID, TERMINAL_ASSIGN_CD, REPORT_LAYOUT_ID, PRINTER_GROUP_ID, PRINTER_ID, PRINTER_ATTRIBUTE_ID, DEL_FLG, VERSION_NO) VALUES
+(8001, 'T8001', 8001, 8001, 8001, 8001, '0', 0);
+INSERT INTO P_PRINT_SERVICE (PRINT_SERVICE_ID, MAC_ADDRESS, TERMINAL_NM, PRINT_SERVICE_NM, PRINT_SERVICE_STATUS, PRINTER_GROUP_ID, PRINTER_GROUP_NM) VALUES
+(8001, '00-00-00-00-80-01', 'PC8001', 'Service 8001', '1', 8001, 'Group 8001');
+-- Code classes the printer and print-service lists join (VISIBLE, PRINT_SERVICE_STATUS) and their names.
+INSERT INTO B_DICT (DICT_ID, DICT_NM, SYSTEM_TYPE) VALUES
+(8001, '非表示', '0'), (8002, '表示', '0'), (8003, 'サービスイン', '0'), (8004, 'サービスアウト', '0'), (8005, 'シャットダウン', '0');
+INSERT INTO B_DICT_CULTURE (CULTURE_ID, DICT_ID, DICT_NM) VALUES
+(2, 8001, 'Hidden'), (2, 8002, 'Visible'), (2, 8003, 'Service in'), (2, 8004, 'Service out'), (2, 8005, 'Shut down');
+INSERT INTO B_CLASS (CLASS_ID, CLASS_CD, CLASS_COMMENT, SYSTEM_TYPE) VALUES
+(8001, 'VISIBLE', 'printer or tray shown in drop-downs', '0'), (8002, 'PRINT_SERVICE_STATUS', 'state of a print client', '0');
+INSERT INTO B_CLASS_DTL (CLASS_DTL_ID, CLASS_ID, CLASS_DTL_CD, DICT_ID, VIEW_ORDER, DEFAULT_FLG) VALUES
+(8001, 8001, '0', 8001, '1', '0'), (8002, 8001, '1', 8002, '2', '1'),
+(8003, 8002, '0', 8003, '1', '0'), (8004, 8002, '1', 8004, '2', '1'), (8005, 8002, '2', 8005, '3', '0');
+
+-- == Screens, items, grid columns and the dictionary (issue 6) ==
+-- The system types of screens (class SYSTEM_TYPE, whose name the screen lists show), and a screen with a text
+-- item, a grid of three columns and a grid of one, for the screen, column and grid-customisation masters.
+INSERT INTO B_DICT (DICT_ID, DICT_NM, SYSTEM_TYPE) VALUES (6001, '共通', '0'), (6010, '試験画面', '0'),
+(6011, '試験グリッド', '0'), (6012, '試験項目', '0'), (6013, 'コード', '0'), (6014, '名称', '0'), (6015, '数量', '0');
+INSERT INTO B_DICT_CULTURE (CULTURE_ID, DICT_ID, DICT_NM) VALUES (2, 6001, 'Common'), (2, 6010, 'Test screen'),
+(2, 6011, 'Test grid'), (2, 6012, 'Test item'), (2, 6013, 'Code'), (2, 6014, 'Name'), (2, 6015, 'Quantity');
+INSERT INTO B_DICT_VALID (DICT_ID, MAX_CHARS) VALUES (6014, 40);
+INSERT INTO B_CLASS (CLASS_ID, CLASS_CD, CLASS_COMMENT, SYSTEM_TYPE) VALUES (6000, 'SYSTEM_TYPE', 'system type of a screen', '0');
+INSERT INTO B_CLASS_DTL (CLASS_DTL_ID, CLASS_ID, CLASS_DTL_CD, DICT_ID, VIEW_ORDER, DEFAULT_FLG) VALUES (6000, 6000, '0', 6001, '1', '1');
+INSERT INTO B_SCREEN (SCREEN_ID, SCREEN_CD, SYSTEM_TYPE, VISIBLE, DICT_ID) VALUES (6000, 'ItScreen', '0', '1', 6010);
+INSERT INTO B_ITEM (ITEM_ID, SCREEN_ID, ITEM_CD, ITEM_TYPE, VISIBLE, EDITABLE, NECESSARY, DICT_ID) VALUES
+(6000, 6000, 'itGrid', 'grid', '1', '1', '0', 6011), (6001, 6000, 'itText', 'text', '1', '1', '1', 6012),
+(6002, 6000, 'itSubGrid', 'grid', '1', '1', '0', 6011);
+INSERT INTO B_ITEM_VALID (ITEM_ID, MAX_CHARS) VALUES (6001, 10);
+INSERT INTO B_COL (COL_ID, ITEM_ID, COL_CD, COL_ORDER, COL_WIDTH, VISIBLE, EDITABLE, NECESSARY, DICT_ID) VALUES
+(6000, 6000, 'code', 1, 100, '1', '0', '1', 6013), (6001, 6000, 'name', 2, 200, '1', '1', '0', 6014),
+(6002, 6000, 'qty', 3, 80, '1', '1', '0', 6015), (6003, 6002, 'note', 1, 120, '1', '1', '0', 6014);
+INSERT INTO B_COL_VALID (COL_ID, MAX_NUMBER) VALUES (6002, 999);
+-- Three entries to translate, two of them translated already.
+INSERT INTO B_DICT (DICT_ID, DICT_NM, SYSTEM_TYPE) VALUES (6100, 'IT訳A', '0'), (6101, 'IT訳B', '0'), (6102, 'IT訳C', '0');
+INSERT INTO B_DICT_CULTURE (CULTURE_ID, DICT_ID, DICT_NM) VALUES (2, 6101, 'Translation B'), (2, 6102, 'Translation C');
+
 -- == Login, session and users (issue 4: Lite rules, form and print-client login, password change, user admin) ==
 -- The print-client password is 'printpass': PASSWORD = Base64 of PBKDF2WithHmacSHA1 (10000 rounds, 256 bits) over it
 -- with the ASCII bytes of SALT as the salt (SystemLogic.convertHashedPassword).
