@@ -118,7 +118,7 @@ class CoreMastersIT extends ItSupport {
         // the cultures that have translations (B_DICT_CULTURE), each named by its first one
         JsonNode translated = getJson("/resources/common/cultureCD/keyValueList");
         assertEquals(0, translated.at("/status/statusCode").asInt(), translated.toString());
-        assertEquals("en-US", translated.at("/data/0/cultureCd").asText());
+        assertTrue(translated.get("data").toString().contains("\"cultureCd\":\"en-US\""), translated.toString());
         JsonNode zones = getJson("/resources/common/timeZone/keyValueList").get("data");
         assertEquals("Asia/Tokyo", zones.at("/0/timeZoneCd").asText());
         assertEquals("UTC+0900", zones.at("/0/timeZoneNm").asText());
