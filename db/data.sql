@@ -422,15 +422,14 @@ INSERT INTO P_TERMINAL_AUTO_PRINT_SET (TERMINAL_AUTO_PRINT_SET_ID, TERMINAL_ASSI
 (8001, 'T8001', 8001, 8001, 8001, 8001, '0', 0);
 INSERT INTO P_PRINT_SERVICE (PRINT_SERVICE_ID, MAC_ADDRESS, TERMINAL_NM, PRINT_SERVICE_NM, PRINT_SERVICE_STATUS, PRINTER_GROUP_ID, PRINTER_GROUP_NM) VALUES
 (8001, '00-00-00-00-80-01', 'PC8001', 'Service 8001', '1', 8001, 'Group 8001');
--- Code classes the printer and print-service lists join (VISIBLE, PRINT_SERVICE_STATUS) and their names.
+-- The code class the print-service list joins (PRINT_SERVICE_STATUS) and its names (VISIBLE is in the roles section).
 INSERT INTO B_DICT (DICT_ID, DICT_NM, SYSTEM_TYPE) VALUES
-(8001, '非表示', '0'), (8002, '表示', '0'), (8003, 'サービスイン', '0'), (8004, 'サービスアウト', '0'), (8005, 'シャットダウン', '0');
+(8003, 'サービスイン', '0'), (8004, 'サービスアウト', '0'), (8005, 'シャットダウン', '0');
 INSERT INTO B_DICT_CULTURE (CULTURE_ID, DICT_ID, DICT_NM) VALUES
-(2, 8001, 'Hidden'), (2, 8002, 'Visible'), (2, 8003, 'Service in'), (2, 8004, 'Service out'), (2, 8005, 'Shut down');
+(2, 8003, 'Service in'), (2, 8004, 'Service out'), (2, 8005, 'Shut down');
 INSERT INTO B_CLASS (CLASS_ID, CLASS_CD, CLASS_COMMENT, SYSTEM_TYPE) VALUES
-(8001, 'VISIBLE', 'printer or tray shown in drop-downs', '0'), (8002, 'PRINT_SERVICE_STATUS', 'state of a print client', '0');
+(8002, 'PRINT_SERVICE_STATUS', 'state of a print client', '0');
 INSERT INTO B_CLASS_DTL (CLASS_DTL_ID, CLASS_ID, CLASS_DTL_CD, DICT_ID, VIEW_ORDER, DEFAULT_FLG) VALUES
-(8001, 8001, '0', 8001, '1', '0'), (8002, 8001, '1', 8002, '2', '1'),
 (8003, 8002, '0', 8003, '1', '0'), (8004, 8002, '1', 8004, '2', '1'), (8005, 8002, '2', 8005, '3', '0');
 
 -- == Screens, items, grid columns and the dictionary (issue 6) ==
@@ -455,6 +454,38 @@ INSERT INTO B_COL_VALID (COL_ID, MAX_NUMBER) VALUES (6002, 999);
 -- Three entries to translate, two of them translated already.
 INSERT INTO B_DICT (DICT_ID, DICT_NM, SYSTEM_TYPE) VALUES (6100, 'IT訳A', '0'), (6101, 'IT訳B', '0'), (6102, 'IT訳C', '0');
 INSERT INTO B_DICT_CULTURE (CULTURE_ID, DICT_ID, DICT_NM) VALUES (2, 6101, 'Translation B'), (2, 6102, 'Translation C');
+
+-- == Roles, permissions, menus, code classes, notices and terminals ==
+INSERT INTO B_DICT (DICT_ID, DICT_NM, SYSTEM_TYPE) VALUES (7001, '受付担当', '0'), (7002, '出荷担当', '0'),
+(7003, '倉庫グループ', '0'), (7004, '業務メニュー', '0'), (7005, '操作説明書', '0'), (7006, '表示', '0'), (7007, '非表示', '0'),
+(7008, '編集可', '0'), (7009, '編集不可', '0'), (7010, '標準', '0'), (7011, '受付画面', '0');
+INSERT INTO B_DICT_CULTURE (CULTURE_ID, DICT_ID, DICT_NM) VALUES (2, 7001, 'Reception'), (2, 7002, 'Shipping'),
+(2, 7003, 'Warehouse'), (2, 7004, 'Business'), (2, 7005, 'Manual'), (2, 7006, 'Visible'), (2, 7007, 'Hidden'),
+(2, 7008, 'Editable'), (2, 7009, 'Read only'), (2, 7010, 'Standard'), (2, 7011, 'Reception screen');
+INSERT INTO B_ROLE (ROLE_ID, ROLE_CD, DICT_ID) VALUES (7001, 'RECEPTION', 7001), (7002, 'SHIPPING', 7002);
+INSERT INTO B_SCREEN (SCREEN_ID, SCREEN_CD, SYSTEM_TYPE, VISIBLE, DICT_ID) VALUES (7001, 'Reception', '0', '1', 7011);
+INSERT INTO B_SCREEN_ROLE (SCREEN_ROLE_ID, VISIBLE, SCREEN_ID, ROLE_ID) VALUES (7001, '1', 1, 7001), (7002, '0', 7001, 7001);
+INSERT INTO B_ROLE_GRP (ROLE_GRP_ID, ROLE_GRP_CD, ROLE_CONTROL_CLASS, DICT_ID) VALUES (7001, 'WAREHOUSE', '0', 7003);
+INSERT INTO B_ROLE_GRP_DTL (ROLE_GRP_DTL_ID, ROLE_ID, APPLY_ORDER, ROLE_GRP_ID) VALUES (7001, 7001, 1, 7001);
+INSERT INTO B_COL (COL_ID, ITEM_ID, VISIBLE, EDITABLE, COL_ORDER, NECESSARY, COL_CD, DICT_ID, COL_WIDTH) VALUES
+(7001, 1, '1', '1', 1, '0', 'loginId', 302, 100), (7002, 1, '1', '1', 2, '0', 'password', 303, 100);
+INSERT INTO B_MENU_GRP (MENU_GRP_ID, PARENT_MENU_GRP_ID, VIEW_ORDER, VISIBLE_TYPE, MENU_GRP_CD, DICT_ID) VALUES
+(7001, NULL, 1, '1', 'BUSINESS', 7004);
+INSERT INTO B_MENU (MENU_ID, DICT_ID, SCREEN_ID, MENU_GRP_ID, URL_PATH, VIEW_ORDER) VALUES
+(7001, 7005, 1, 7001, 'resources/menu/manual.csv?downloadFile=docs/manual.csv', '1');
+INSERT INTO B_CLASS (CLASS_ID, CLASS_CD, CLASS_COMMENT, SYSTEM_TYPE) VALUES (7001, 'VISIBLE', 'visible or not', '0'),
+(7002, 'EDITABLE', 'editable or not', '0'), (7003, 'ROLE_CONTROL_CLASS', 'how a role group applies its roles', '0');
+INSERT INTO B_CLASS_DTL (CLASS_DTL_ID, CLASS_ID, CLASS_DTL_CD, DICT_ID, VIEW_ORDER, DEFAULT_FLG) VALUES
+(7001, 7001, '1', 7006, '1', '1'), (7002, 7001, '0', 7007, '2', '0'), (7003, 7002, '1', 7008, '1', '1'),
+(7004, 7002, '0', 7009, '2', '0'), (7005, 7003, '0', 7010, '1', '1');
+INSERT INTO B_CLASS_GRP (CLASS_GRP_ID, CLASS_ID, CLASS_GRP_CD, CLASS_GRP_COMMENT) VALUES (7001, 7001, 'SHOWN', 'shown only');
+INSERT INTO B_CLASS_GRP_DTL (CLASS_GRP_DTL_ID, SELECT_FLG, DEFAULT_FLG, CLASS_GRP_ID, CLASS_DTL_ID) VALUES (7001, '1', '1', 7001, 7001);
+INSERT INTO B_INFO (INFO_ID, CULTURE_ID, INFO_START_DT, INFO_END_DT) VALUES (7001, 1, '20260101', '20991231');
+INSERT INTO B_TERMINAL (TERMINAL_ID, UUID, TERMINAL_CD) VALUES (7001, NULL, 'T01'), (7002, 'in-use', 'T02');
+-- A clerk of the warehouse group (logs in as clerk / clerk), for whom the administrators' group is hidden.
+INSERT INTO B_USER (USER_ID, USER_CD, USER_NM, CULTURE_ID, ROLE_GRP_ID) VALUES (7001, 'clerk', 'Warehouse clerk', 2, 7001);
+INSERT INTO B_USER_AUTH (USER_ID, PASSWORD, SALT, LOCKOUT, FAILED_LOGIN_ATTEMPTS, PASSWORD_RESET, PASSWORD_MODIFIED_DATE,
+    AVAILABLE_START_DATE, AVAILABLE_END_DATE) VALUES (7001, 'clerk', '', '0', 0, '0', now(), '2000-01-01', '2099-12-31');
 
 -- == Login, session and users (issue 4: Lite rules, form and print-client login, password change, user admin) ==
 -- The print-client password is 'printpass': PASSWORD = Base64 of PBKDF2WithHmacSHA1 (10000 rounds, 256 bits) over it
