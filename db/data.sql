@@ -486,3 +486,16 @@ INSERT INTO B_TERMINAL (TERMINAL_ID, UUID, TERMINAL_CD) VALUES (7001, NULL, 'T01
 INSERT INTO B_USER (USER_ID, USER_CD, USER_NM, CULTURE_ID, ROLE_GRP_ID) VALUES (7001, 'clerk', 'Warehouse clerk', 2, 7001);
 INSERT INTO B_USER_AUTH (USER_ID, PASSWORD, SALT, LOCKOUT, FAILED_LOGIN_ATTEMPTS, PASSWORD_RESET, PASSWORD_MODIFIED_DATE,
     AVAILABLE_START_DATE, AVAILABLE_END_DATE) VALUES (7001, 'clerk', '', '0', 0, '0', now(), '2000-01-01', '2099-12-31');
+
+-- == Login modes other than Lite (issue 5: SSO, Twx21, Proxy; J8 Dev) ==
+-- dev5001: the user of the Dev test login; proxy5301: a user the reverse proxy names; proxy5302: one without a role group.
+-- The SSO and Twx21 users are not seeded: their first login creates them.
+INSERT INTO B_USER (USER_ID, USER_CD, USER_NM, CULTURE_ID, ROLE_GRP_ID) VALUES
+(5001, 'dev5001', 'Dev User', 2, 2),
+(5301, 'proxy5301', 'Proxy User', 2, 2),
+(5302, 'proxy5302', 'Proxy User Without Role', 2, NULL);
+INSERT INTO B_MESSAGE (CULTURE_ID, MESSAGE_CD, MESSAGE_TYPE, SYSTEM_TYPE, MESSAGE_NM, MESSAGE_ABBR) VALUES
+(1, 'authenticateFailure', 'E', '0', 'The login ID or the password is wrong.', 'Authenticate failure.'),
+(2, 'authenticateFailure', 'E', '0', 'The login ID or the password is wrong.', 'Authenticate failure.'),
+(1, 'passwordReset', 'E', '0', 'The password must be reset.', 'Password reset.'),
+(2, 'passwordReset', 'E', '0', 'The password must be reset.', 'Password reset.');

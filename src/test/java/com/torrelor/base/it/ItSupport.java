@@ -21,7 +21,8 @@ import com.fasterxml.jackson.databind.ObjectMapper;
  */
 public class ItSupport {
 
-    public static final String BASE = "http://127.0.0.1:" + System.getProperty("it.port", "18080");
+    /** it.modePort: the deployment of another login mode (pom profile login-modes), which -Dit.port cannot override. */
+    public static final String BASE = "http://127.0.0.1:" + System.getProperty("it.modePort", System.getProperty("it.port", "18080"));
     private static final ObjectMapper JSON = new ObjectMapper();
 
     protected final HttpClient http = HttpClient.newBuilder().followRedirects(HttpClient.Redirect.NEVER)
