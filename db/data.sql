@@ -567,3 +567,12 @@ INSERT INTO P_PRINTER_ATTRIBUTE (PRINTER_ATTRIBUTE_ID, TRAY_NM, VISIBLE, PRINTER
 (9001, 'Tray 1', '1', 9001), (9002, 'Manual', '1', 9002);
 INSERT INTO P_LAYOUT_PRINT_SETTING (LAYOUT_PRINT_SETTING_ID, REPORT_LAYOUT_ID, PRINTER_GROUP_ID, PRINTER_ID,
     PRINTER_ATTRIBUTE_ID, PRINT_NUM, SHEET_COLLATE) VALUES (9001, 9001, 9001, 9001, 9001, 2, '1');
+
+-- == Login modes other than Lite (issue 5: SSO, Twx21, Proxy; J8 Dev) ==
+-- dev5001: the user of the Dev test login; proxy5301: a user the reverse proxy names; proxy5302: one without a role group.
+-- The SSO and Twx21 users are not seeded: their first login creates them.
+INSERT INTO B_USER (USER_ID, USER_CD, USER_NM, CULTURE_ID, ROLE_GRP_ID) VALUES
+(5001, 'dev5001', 'Dev User', 2, 2),
+(5301, 'proxy5301', 'Proxy User', 2, 2),
+(5302, 'proxy5302', 'Proxy User Without Role', 2, NULL);
+-- (the form login's messages are in the issue 4 section)
