@@ -5,6 +5,7 @@ import org.dbflute.*;
 import org.dbflute.bhv.*;
 import org.dbflute.bhv.readable.*;
 import org.dbflute.bhv.referrer.*;
+import org.dbflute.bhv.writable.InsertOption;
 import org.dbflute.cbean.*;
 import org.dbflute.cbean.chelper.HpSLSFunction;
 import org.dbflute.cbean.result.*;
@@ -66,7 +67,9 @@ public class BClassBhv extends AbstractBehaviorWritable<BClass, BClassCB> {
     protected boolean isEntityDerivedMappable() { return true; }
 
     public void insert(BClass bClass) {
-        doInsert(bClass, null);
+        InsertOption<BClassCB> op = new InsertOption<BClassCB>();
+        op.xtoBeCompatibleInsertColumnNotNullOnly();
+        doInsert(bClass, op);
     }
 
     public void update(BClass bClass) {

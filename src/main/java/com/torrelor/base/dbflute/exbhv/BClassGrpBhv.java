@@ -5,6 +5,7 @@ import org.dbflute.*;
 import org.dbflute.bhv.*;
 import org.dbflute.bhv.readable.*;
 import org.dbflute.bhv.referrer.*;
+import org.dbflute.bhv.writable.InsertOption;
 import org.dbflute.cbean.*;
 import org.dbflute.cbean.chelper.HpSLSFunction;
 import org.dbflute.cbean.result.*;
@@ -62,7 +63,9 @@ public class BClassGrpBhv extends AbstractBehaviorWritable<BClassGrp, BClassGrpC
     protected boolean isEntityDerivedMappable() { return true; }
 
     public void insert(BClassGrp bClassGrp) {
-        doInsert(bClassGrp, null);
+        InsertOption<BClassGrpCB> op = new InsertOption<BClassGrpCB>();
+        op.xtoBeCompatibleInsertColumnNotNullOnly();
+        doInsert(bClassGrp, op);
     }
 
     public void update(BClassGrp bClassGrp) {

@@ -5,6 +5,7 @@ import org.dbflute.*;
 import org.dbflute.bhv.*;
 import org.dbflute.bhv.readable.*;
 import org.dbflute.bhv.referrer.*;
+import org.dbflute.bhv.writable.InsertOption;
 import org.dbflute.cbean.*;
 import org.dbflute.cbean.chelper.HpSLSFunction;
 import org.dbflute.cbean.result.*;
@@ -56,7 +57,9 @@ public class BClassGrpDtlBhv extends AbstractBehaviorWritable<BClassGrpDtl, BCla
     protected boolean isEntityDerivedMappable() { return true; }
 
     public void insert(BClassGrpDtl bClassGrpDtl) {
-        doInsert(bClassGrpDtl, null);
+        InsertOption<BClassGrpDtlCB> op = new InsertOption<BClassGrpDtlCB>();
+        op.xtoBeCompatibleInsertColumnNotNullOnly();
+        doInsert(bClassGrpDtl, op);
     }
 
     public void update(BClassGrpDtl bClassGrpDtl) {

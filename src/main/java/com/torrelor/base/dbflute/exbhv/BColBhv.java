@@ -5,6 +5,7 @@ import org.dbflute.*;
 import org.dbflute.bhv.*;
 import org.dbflute.bhv.readable.*;
 import org.dbflute.bhv.referrer.*;
+import org.dbflute.bhv.writable.InsertOption;
 import org.dbflute.cbean.*;
 import org.dbflute.cbean.chelper.HpSLSFunction;
 import org.dbflute.cbean.result.*;
@@ -74,7 +75,9 @@ public class BColBhv extends AbstractBehaviorWritable<BCol, BColCB> {
     }
 
     public void insert(BCol bCol) {
-        doInsert(bCol, null);
+        InsertOption<BColCB> op = new InsertOption<BColCB>();
+        op.xtoBeCompatibleInsertColumnNotNullOnly();
+        doInsert(bCol, op);
     }
 
     public void update(BCol bCol) {

@@ -5,6 +5,7 @@ import org.dbflute.*;
 import org.dbflute.bhv.*;
 import org.dbflute.bhv.readable.*;
 import org.dbflute.bhv.referrer.*;
+import org.dbflute.bhv.writable.InsertOption;
 import org.dbflute.cbean.*;
 import org.dbflute.cbean.chelper.HpSLSFunction;
 import org.dbflute.cbean.result.*;
@@ -58,7 +59,9 @@ public class BColRoleBhv extends AbstractBehaviorWritable<BColRole, BColRoleCB> 
     protected boolean isEntityDerivedMappable() { return true; }
 
     public void insert(BColRole bColRole) {
-        doInsert(bColRole, null);
+        InsertOption<BColRoleCB> op = new InsertOption<BColRoleCB>();
+        op.xtoBeCompatibleInsertColumnNotNullOnly();
+        doInsert(bColRole, op);
     }
 
     public void update(BColRole bColRole) {

@@ -5,6 +5,7 @@ import org.dbflute.*;
 import org.dbflute.bhv.*;
 import org.dbflute.bhv.readable.*;
 import org.dbflute.bhv.referrer.*;
+import org.dbflute.bhv.writable.InsertOption;
 import org.dbflute.cbean.*;
 import org.dbflute.cbean.chelper.HpSLSFunction;
 import org.dbflute.cbean.result.*;
@@ -56,7 +57,9 @@ public class BColValidBhv extends AbstractBehaviorWritable<BColValid, BColValidC
     protected boolean isEntityDerivedMappable() { return true; }
 
     public void insert(BColValid bColValid) {
-        doInsert(bColValid, null);
+        InsertOption<BColValidCB> op = new InsertOption<BColValidCB>();
+        op.xtoBeCompatibleInsertColumnNotNullOnly();
+        doInsert(bColValid, op);
     }
 
     public void update(BColValid bColValid) {

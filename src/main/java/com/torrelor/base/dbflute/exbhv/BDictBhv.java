@@ -5,6 +5,7 @@ import org.dbflute.*;
 import org.dbflute.bhv.*;
 import org.dbflute.bhv.readable.*;
 import org.dbflute.bhv.referrer.*;
+import org.dbflute.bhv.writable.InsertOption;
 import org.dbflute.cbean.*;
 import org.dbflute.cbean.chelper.HpSLSFunction;
 import org.dbflute.cbean.result.*;
@@ -71,7 +72,9 @@ public class BDictBhv extends AbstractBehaviorWritable<BDict, BDictCB> {
     }
 
     public void insert(BDict bDict) {
-        doInsert(bDict, null);
+        InsertOption<BDictCB> op = new InsertOption<BDictCB>();
+        op.xtoBeCompatibleInsertColumnNotNullOnly();
+        doInsert(bDict, op);
     }
 
     public void update(BDict bDict) {

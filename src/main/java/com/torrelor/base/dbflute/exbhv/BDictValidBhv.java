@@ -5,6 +5,7 @@ import org.dbflute.*;
 import org.dbflute.bhv.*;
 import org.dbflute.bhv.readable.*;
 import org.dbflute.bhv.referrer.*;
+import org.dbflute.bhv.writable.InsertOption;
 import org.dbflute.cbean.*;
 import org.dbflute.cbean.chelper.HpSLSFunction;
 import org.dbflute.cbean.result.*;
@@ -58,7 +59,9 @@ public class BDictValidBhv extends AbstractBehaviorWritable<BDictValid, BDictVal
     protected boolean isEntityDerivedMappable() { return true; }
 
     public void insert(BDictValid bDictValid) {
-        doInsert(bDictValid, null);
+        InsertOption<BDictValidCB> op = new InsertOption<BDictValidCB>();
+        op.xtoBeCompatibleInsertColumnNotNullOnly();
+        doInsert(bDictValid, op);
     }
 
     public void update(BDictValid bDictValid) {

@@ -5,6 +5,7 @@ import org.dbflute.*;
 import org.dbflute.bhv.*;
 import org.dbflute.bhv.readable.*;
 import org.dbflute.bhv.referrer.*;
+import org.dbflute.bhv.writable.InsertOption;
 import org.dbflute.cbean.*;
 import org.dbflute.cbean.chelper.HpSLSFunction;
 import org.dbflute.cbean.result.*;
@@ -62,7 +63,9 @@ public class BInfoBhv extends AbstractBehaviorWritable<BInfo, BInfoCB> {
     protected boolean isEntityDerivedMappable() { return true; }
 
     public void insert(BInfo bInfo) {
-        doInsert(bInfo, null);
+        InsertOption<BInfoCB> op = new InsertOption<BInfoCB>();
+        op.xtoBeCompatibleInsertColumnNotNullOnly();
+        doInsert(bInfo, op);
     }
 
     public void update(BInfo bInfo) {

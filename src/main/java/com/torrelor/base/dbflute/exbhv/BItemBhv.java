@@ -5,6 +5,7 @@ import org.dbflute.*;
 import org.dbflute.bhv.*;
 import org.dbflute.bhv.readable.*;
 import org.dbflute.bhv.referrer.*;
+import org.dbflute.bhv.writable.InsertOption;
 import org.dbflute.cbean.*;
 import org.dbflute.cbean.chelper.HpSLSFunction;
 import org.dbflute.cbean.result.*;
@@ -75,7 +76,9 @@ public class BItemBhv extends AbstractBehaviorWritable<BItem, BItemCB> {
     }
 
     public void insert(BItem bItem) {
-        doInsert(bItem, null);
+        InsertOption<BItemCB> op = new InsertOption<BItemCB>();
+        op.xtoBeCompatibleInsertColumnNotNullOnly();
+        doInsert(bItem, op);
     }
 
     public void update(BItem bItem) {

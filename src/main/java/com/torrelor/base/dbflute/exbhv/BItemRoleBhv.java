@@ -5,6 +5,7 @@ import org.dbflute.*;
 import org.dbflute.bhv.*;
 import org.dbflute.bhv.readable.*;
 import org.dbflute.bhv.referrer.*;
+import org.dbflute.bhv.writable.InsertOption;
 import org.dbflute.cbean.*;
 import org.dbflute.cbean.chelper.HpSLSFunction;
 import org.dbflute.cbean.result.*;
@@ -58,7 +59,9 @@ public class BItemRoleBhv extends AbstractBehaviorWritable<BItemRole, BItemRoleC
     protected boolean isEntityDerivedMappable() { return true; }
 
     public void insert(BItemRole bItemRole) {
-        doInsert(bItemRole, null);
+        InsertOption<BItemRoleCB> op = new InsertOption<BItemRoleCB>();
+        op.xtoBeCompatibleInsertColumnNotNullOnly();
+        doInsert(bItemRole, op);
     }
 
     public void update(BItemRole bItemRole) {

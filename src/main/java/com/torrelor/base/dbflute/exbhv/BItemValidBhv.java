@@ -5,6 +5,7 @@ import org.dbflute.*;
 import org.dbflute.bhv.*;
 import org.dbflute.bhv.readable.*;
 import org.dbflute.bhv.referrer.*;
+import org.dbflute.bhv.writable.InsertOption;
 import org.dbflute.cbean.*;
 import org.dbflute.cbean.chelper.HpSLSFunction;
 import org.dbflute.cbean.result.*;
@@ -56,7 +57,9 @@ public class BItemValidBhv extends AbstractBehaviorWritable<BItemValid, BItemVal
     protected boolean isEntityDerivedMappable() { return true; }
 
     public void insert(BItemValid bItemValid) {
-        doInsert(bItemValid, null);
+        InsertOption<BItemValidCB> op = new InsertOption<BItemValidCB>();
+        op.xtoBeCompatibleInsertColumnNotNullOnly();
+        doInsert(bItemValid, op);
     }
 
     public void update(BItemValid bItemValid) {

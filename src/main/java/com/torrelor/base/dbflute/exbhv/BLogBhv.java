@@ -5,6 +5,7 @@ import org.dbflute.*;
 import org.dbflute.bhv.*;
 import org.dbflute.bhv.readable.*;
 import org.dbflute.bhv.referrer.*;
+import org.dbflute.bhv.writable.InsertOption;
 import org.dbflute.cbean.*;
 import org.dbflute.cbean.chelper.HpSLSFunction;
 import org.dbflute.cbean.result.*;
@@ -58,7 +59,9 @@ public class BLogBhv extends AbstractBehaviorWritable<BLog, BLogCB> {
     protected boolean isEntityDerivedMappable() { return true; }
 
     public void insert(BLog bLog) {
-        doInsert(bLog, null);
+        InsertOption<BLogCB> op = new InsertOption<BLogCB>();
+        op.xtoBeCompatibleInsertColumnNotNullOnly();
+        doInsert(bLog, op);
     }
 
     public void updateNonstrict(BLog bLog) {

@@ -5,6 +5,7 @@ import org.dbflute.*;
 import org.dbflute.bhv.*;
 import org.dbflute.bhv.readable.*;
 import org.dbflute.bhv.referrer.*;
+import org.dbflute.bhv.writable.InsertOption;
 import org.dbflute.cbean.*;
 import org.dbflute.cbean.chelper.HpSLSFunction;
 import org.dbflute.cbean.result.*;
@@ -64,7 +65,9 @@ public class BLogDtlBhv extends AbstractBehaviorWritable<BLogDtl, BLogDtlCB> {
     protected boolean isEntityDerivedMappable() { return true; }
 
     public void insert(BLogDtl bLogDtl) {
-        doInsert(bLogDtl, null);
+        InsertOption<BLogDtlCB> op = new InsertOption<BLogDtlCB>();
+        op.xtoBeCompatibleInsertColumnNotNullOnly();
+        doInsert(bLogDtl, op);
     }
 
     public int[] batchDelete(List<BLogDtl> bLogDtlList) {

@@ -5,6 +5,7 @@ import org.dbflute.*;
 import org.dbflute.bhv.*;
 import org.dbflute.bhv.readable.*;
 import org.dbflute.bhv.referrer.*;
+import org.dbflute.bhv.writable.InsertOption;
 import org.dbflute.cbean.*;
 import org.dbflute.cbean.chelper.HpSLSFunction;
 import org.dbflute.cbean.result.*;
@@ -58,7 +59,9 @@ public class BMenuBhv extends AbstractBehaviorWritable<BMenu, BMenuCB> {
     protected boolean isEntityDerivedMappable() { return true; }
 
     public void insert(BMenu bMenu) {
-        doInsert(bMenu, null);
+        InsertOption<BMenuCB> op = new InsertOption<BMenuCB>();
+        op.xtoBeCompatibleInsertColumnNotNullOnly();
+        doInsert(bMenu, op);
     }
 
     public void update(BMenu bMenu) {

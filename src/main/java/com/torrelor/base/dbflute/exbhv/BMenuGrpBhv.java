@@ -5,6 +5,7 @@ import org.dbflute.*;
 import org.dbflute.bhv.*;
 import org.dbflute.bhv.readable.*;
 import org.dbflute.bhv.referrer.*;
+import org.dbflute.bhv.writable.InsertOption;
 import org.dbflute.cbean.*;
 import org.dbflute.cbean.chelper.HpSLSFunction;
 import org.dbflute.cbean.result.*;
@@ -66,7 +67,9 @@ public class BMenuGrpBhv extends AbstractBehaviorWritable<BMenuGrp, BMenuGrpCB> 
     protected boolean isEntityDerivedMappable() { return true; }
 
     public void insert(BMenuGrp bMenuGrp) {
-        doInsert(bMenuGrp, null);
+        InsertOption<BMenuGrpCB> op = new InsertOption<BMenuGrpCB>();
+        op.xtoBeCompatibleInsertColumnNotNullOnly();
+        doInsert(bMenuGrp, op);
     }
 
     public void update(BMenuGrp bMenuGrp) {

@@ -5,6 +5,7 @@ import org.dbflute.*;
 import org.dbflute.bhv.*;
 import org.dbflute.bhv.readable.*;
 import org.dbflute.bhv.referrer.*;
+import org.dbflute.bhv.writable.InsertOption;
 import org.dbflute.cbean.*;
 import org.dbflute.cbean.chelper.HpSLSFunction;
 import org.dbflute.cbean.result.*;
@@ -66,7 +67,9 @@ public class BMessageBhv extends AbstractBehaviorWritable<BMessage, BMessageCB> 
     protected boolean isEntityDerivedMappable() { return true; }
 
     public void insert(BMessage bMessage) {
-        doInsert(bMessage, null);
+        InsertOption<BMessageCB> op = new InsertOption<BMessageCB>();
+        op.xtoBeCompatibleInsertColumnNotNullOnly();
+        doInsert(bMessage, op);
     }
 
     public void update(BMessage bMessage) {

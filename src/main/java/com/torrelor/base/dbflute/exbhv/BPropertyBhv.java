@@ -5,6 +5,7 @@ import org.dbflute.*;
 import org.dbflute.bhv.*;
 import org.dbflute.bhv.readable.*;
 import org.dbflute.bhv.referrer.*;
+import org.dbflute.bhv.writable.InsertOption;
 import org.dbflute.cbean.*;
 import org.dbflute.cbean.chelper.HpSLSFunction;
 import org.dbflute.cbean.result.*;
@@ -62,7 +63,9 @@ public class BPropertyBhv extends AbstractBehaviorWritable<BProperty, BPropertyC
     }
 
     public void insert(BProperty bProperty) {
-        doInsert(bProperty, null);
+        InsertOption<BPropertyCB> op = new InsertOption<BPropertyCB>();
+        op.xtoBeCompatibleInsertColumnNotNullOnly();
+        doInsert(bProperty, op);
     }
 
     public void update(BProperty bProperty) {

@@ -5,6 +5,7 @@ import org.dbflute.*;
 import org.dbflute.bhv.*;
 import org.dbflute.bhv.readable.*;
 import org.dbflute.bhv.referrer.*;
+import org.dbflute.bhv.writable.InsertOption;
 import org.dbflute.cbean.*;
 import org.dbflute.cbean.chelper.HpSLSFunction;
 import org.dbflute.cbean.result.*;
@@ -67,7 +68,9 @@ public class BRoleBhv extends AbstractBehaviorWritable<BRole, BRoleCB> {
     }
 
     public void insert(BRole bRole) {
-        doInsert(bRole, null);
+        InsertOption<BRoleCB> op = new InsertOption<BRoleCB>();
+        op.xtoBeCompatibleInsertColumnNotNullOnly();
+        doInsert(bRole, op);
     }
 
     public void update(BRole bRole) {

@@ -5,6 +5,7 @@ import org.dbflute.*;
 import org.dbflute.bhv.*;
 import org.dbflute.bhv.readable.*;
 import org.dbflute.bhv.referrer.*;
+import org.dbflute.bhv.writable.InsertOption;
 import org.dbflute.cbean.*;
 import org.dbflute.cbean.chelper.HpSLSFunction;
 import org.dbflute.cbean.result.*;
@@ -66,7 +67,9 @@ public class BRoleGrpBhv extends AbstractBehaviorWritable<BRoleGrp, BRoleGrpCB> 
     protected boolean isEntityDerivedMappable() { return true; }
 
     public void insert(BRoleGrp bRoleGrp) {
-        doInsert(bRoleGrp, null);
+        InsertOption<BRoleGrpCB> op = new InsertOption<BRoleGrpCB>();
+        op.xtoBeCompatibleInsertColumnNotNullOnly();
+        doInsert(bRoleGrp, op);
     }
 
     public void update(BRoleGrp bRoleGrp) {

@@ -5,6 +5,7 @@ import org.dbflute.*;
 import org.dbflute.bhv.*;
 import org.dbflute.bhv.readable.*;
 import org.dbflute.bhv.referrer.*;
+import org.dbflute.bhv.writable.InsertOption;
 import org.dbflute.cbean.*;
 import org.dbflute.cbean.chelper.HpSLSFunction;
 import org.dbflute.cbean.result.*;
@@ -58,7 +59,9 @@ public class BRoleGrpDtlBhv extends AbstractBehaviorWritable<BRoleGrpDtl, BRoleG
     protected boolean isEntityDerivedMappable() { return true; }
 
     public void insert(BRoleGrpDtl bRoleGrpDtl) {
-        doInsert(bRoleGrpDtl, null);
+        InsertOption<BRoleGrpDtlCB> op = new InsertOption<BRoleGrpDtlCB>();
+        op.xtoBeCompatibleInsertColumnNotNullOnly();
+        doInsert(bRoleGrpDtl, op);
     }
 
     public void update(BRoleGrpDtl bRoleGrpDtl) {

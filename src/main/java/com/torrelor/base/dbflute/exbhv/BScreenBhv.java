@@ -5,6 +5,7 @@ import org.dbflute.*;
 import org.dbflute.bhv.*;
 import org.dbflute.bhv.readable.*;
 import org.dbflute.bhv.referrer.*;
+import org.dbflute.bhv.writable.InsertOption;
 import org.dbflute.cbean.*;
 import org.dbflute.cbean.chelper.HpSLSFunction;
 import org.dbflute.cbean.result.*;
@@ -84,7 +85,9 @@ public class BScreenBhv extends AbstractBehaviorWritable<BScreen, BScreenCB> {
     }
 
     public void insert(BScreen bScreen) {
-        doInsert(bScreen, null);
+        InsertOption<BScreenCB> op = new InsertOption<BScreenCB>();
+        op.xtoBeCompatibleInsertColumnNotNullOnly();
+        doInsert(bScreen, op);
     }
 
     public void update(BScreen bScreen) {

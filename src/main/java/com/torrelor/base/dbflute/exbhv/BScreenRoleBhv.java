@@ -5,6 +5,7 @@ import org.dbflute.*;
 import org.dbflute.bhv.*;
 import org.dbflute.bhv.readable.*;
 import org.dbflute.bhv.referrer.*;
+import org.dbflute.bhv.writable.InsertOption;
 import org.dbflute.cbean.*;
 import org.dbflute.cbean.chelper.HpSLSFunction;
 import org.dbflute.cbean.result.*;
@@ -58,7 +59,9 @@ public class BScreenRoleBhv extends AbstractBehaviorWritable<BScreenRole, BScree
     protected boolean isEntityDerivedMappable() { return true; }
 
     public void insert(BScreenRole bScreenRole) {
-        doInsert(bScreenRole, null);
+        InsertOption<BScreenRoleCB> op = new InsertOption<BScreenRoleCB>();
+        op.xtoBeCompatibleInsertColumnNotNullOnly();
+        doInsert(bScreenRole, op);
     }
 
     public void update(BScreenRole bScreenRole) {

@@ -5,6 +5,7 @@ import org.dbflute.*;
 import org.dbflute.bhv.*;
 import org.dbflute.bhv.readable.*;
 import org.dbflute.bhv.referrer.*;
+import org.dbflute.bhv.writable.InsertOption;
 import org.dbflute.cbean.*;
 import org.dbflute.cbean.chelper.HpSLSFunction;
 import org.dbflute.cbean.result.*;
@@ -56,7 +57,9 @@ public class BTokenBhv extends AbstractBehaviorWritable<BToken, BTokenCB> {
     protected boolean isEntityDerivedMappable() { return true; }
 
     public void insert(BToken bToken) {
-        doInsert(bToken, null);
+        InsertOption<BTokenCB> op = new InsertOption<BTokenCB>();
+        op.xtoBeCompatibleInsertColumnNotNullOnly();
+        doInsert(bToken, op);
     }
 
     @Override

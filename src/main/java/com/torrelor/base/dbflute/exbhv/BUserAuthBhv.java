@@ -5,6 +5,7 @@ import org.dbflute.*;
 import org.dbflute.bhv.*;
 import org.dbflute.bhv.readable.*;
 import org.dbflute.bhv.referrer.*;
+import org.dbflute.bhv.writable.InsertOption;
 import org.dbflute.cbean.*;
 import org.dbflute.cbean.chelper.HpSLSFunction;
 import org.dbflute.cbean.result.*;
@@ -62,7 +63,9 @@ public class BUserAuthBhv extends AbstractBehaviorWritable<BUserAuth, BUserAuthC
     protected boolean isEntityDerivedMappable() { return true; }
 
     public void insert(BUserAuth bUserAuth) {
-        doInsert(bUserAuth, null);
+        InsertOption<BUserAuthCB> op = new InsertOption<BUserAuthCB>();
+        op.xtoBeCompatibleInsertColumnNotNullOnly();
+        doInsert(bUserAuth, op);
     }
 
     public void update(BUserAuth bUserAuth) {

@@ -5,6 +5,7 @@ import org.dbflute.*;
 import org.dbflute.bhv.*;
 import org.dbflute.bhv.readable.*;
 import org.dbflute.bhv.referrer.*;
+import org.dbflute.bhv.writable.InsertOption;
 import org.dbflute.cbean.*;
 import org.dbflute.cbean.chelper.HpSLSFunction;
 import org.dbflute.cbean.result.*;
@@ -68,7 +69,9 @@ public class BUserBhv extends AbstractBehaviorWritable<BUser, BUserCB> {
     protected boolean isEntityDerivedMappable() { return true; }
 
     public void insert(BUser bUser) {
-        doInsert(bUser, null);
+        InsertOption<BUserCB> op = new InsertOption<BUserCB>();
+        op.xtoBeCompatibleInsertColumnNotNullOnly();
+        doInsert(bUser, op);
     }
 
     public void update(BUser bUser) {

@@ -5,6 +5,7 @@ import org.dbflute.*;
 import org.dbflute.bhv.*;
 import org.dbflute.bhv.readable.*;
 import org.dbflute.bhv.referrer.*;
+import org.dbflute.bhv.writable.InsertOption;
 import org.dbflute.cbean.*;
 import org.dbflute.cbean.chelper.HpSLSFunction;
 import org.dbflute.cbean.result.*;
@@ -60,7 +61,9 @@ public class PPrintQueueBhv extends AbstractBehaviorWritable<PPrintQueue, PPrint
     }
 
     public void insert(PPrintQueue pPrintQueue) {
-        doInsert(pPrintQueue, null);
+        InsertOption<PPrintQueueCB> op = new InsertOption<PPrintQueueCB>();
+        op.xtoBeCompatibleInsertColumnNotNullOnly();
+        doInsert(pPrintQueue, op);
     }
 
     public void update(PPrintQueue pPrintQueue) {

@@ -5,6 +5,7 @@ import org.dbflute.*;
 import org.dbflute.bhv.*;
 import org.dbflute.bhv.readable.*;
 import org.dbflute.bhv.referrer.*;
+import org.dbflute.bhv.writable.InsertOption;
 import org.dbflute.cbean.*;
 import org.dbflute.cbean.chelper.HpSLSFunction;
 import org.dbflute.cbean.result.*;
@@ -60,7 +61,9 @@ public class PPrintRequestBhv extends AbstractBehaviorWritable<PPrintRequest, PP
     protected boolean isEntityDerivedMappable() { return true; }
 
     public void insert(PPrintRequest pPrintRequest) {
-        doInsert(pPrintRequest, null);
+        InsertOption<PPrintRequestCB> op = new InsertOption<PPrintRequestCB>();
+        op.xtoBeCompatibleInsertColumnNotNullOnly();
+        doInsert(pPrintRequest, op);
     }
 
     public void update(PPrintRequest pPrintRequest) {

@@ -5,6 +5,7 @@ import org.dbflute.*;
 import org.dbflute.bhv.*;
 import org.dbflute.bhv.readable.*;
 import org.dbflute.bhv.referrer.*;
+import org.dbflute.bhv.writable.InsertOption;
 import org.dbflute.cbean.*;
 import org.dbflute.cbean.chelper.HpSLSFunction;
 import org.dbflute.cbean.result.*;
@@ -56,7 +57,9 @@ public class PPrintRequestBinaryBhv extends AbstractBehaviorWritable<PPrintReque
     protected boolean isEntityDerivedMappable() { return true; }
 
     public void insert(PPrintRequestBinary pPrintRequestBinary) {
-        doInsert(pPrintRequestBinary, null);
+        InsertOption<PPrintRequestBinaryCB> op = new InsertOption<PPrintRequestBinaryCB>();
+        op.xtoBeCompatibleInsertColumnNotNullOnly();
+        doInsert(pPrintRequestBinary, op);
     }
 
     public void update(PPrintRequestBinary pPrintRequestBinary) {

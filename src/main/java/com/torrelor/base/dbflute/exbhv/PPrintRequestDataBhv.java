@@ -5,6 +5,7 @@ import org.dbflute.*;
 import org.dbflute.bhv.*;
 import org.dbflute.bhv.readable.*;
 import org.dbflute.bhv.referrer.*;
+import org.dbflute.bhv.writable.InsertOption;
 import org.dbflute.cbean.*;
 import org.dbflute.cbean.chelper.HpSLSFunction;
 import org.dbflute.cbean.result.*;
@@ -60,7 +61,9 @@ public class PPrintRequestDataBhv extends AbstractBehaviorWritable<PPrintRequest
     protected boolean isEntityDerivedMappable() { return true; }
 
     public void insert(PPrintRequestData pPrintRequestData) {
-        doInsert(pPrintRequestData, null);
+        InsertOption<PPrintRequestDataCB> op = new InsertOption<PPrintRequestDataCB>();
+        op.xtoBeCompatibleInsertColumnNotNullOnly();
+        doInsert(pPrintRequestData, op);
     }
 
     public void update(PPrintRequestData pPrintRequestData) {

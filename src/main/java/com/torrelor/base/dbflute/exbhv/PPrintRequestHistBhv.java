@@ -5,6 +5,7 @@ import org.dbflute.*;
 import org.dbflute.bhv.*;
 import org.dbflute.bhv.readable.*;
 import org.dbflute.bhv.referrer.*;
+import org.dbflute.bhv.writable.InsertOption;
 import org.dbflute.cbean.*;
 import org.dbflute.cbean.chelper.HpSLSFunction;
 import org.dbflute.cbean.result.*;
@@ -60,7 +61,9 @@ public class PPrintRequestHistBhv extends AbstractBehaviorWritable<PPrintRequest
     }
 
     public void insert(PPrintRequestHist pPrintRequestHist) {
-        doInsert(pPrintRequestHist, null);
+        InsertOption<PPrintRequestHistCB> op = new InsertOption<PPrintRequestHistCB>();
+        op.xtoBeCompatibleInsertColumnNotNullOnly();
+        doInsert(pPrintRequestHist, op);
     }
 
     public void update(PPrintRequestHist pPrintRequestHist) {

@@ -5,6 +5,7 @@ import org.dbflute.*;
 import org.dbflute.bhv.*;
 import org.dbflute.bhv.readable.*;
 import org.dbflute.bhv.referrer.*;
+import org.dbflute.bhv.writable.InsertOption;
 import org.dbflute.cbean.*;
 import org.dbflute.cbean.chelper.HpSLSFunction;
 import org.dbflute.cbean.result.*;
@@ -60,7 +61,9 @@ public class PPrintServiceBhv extends AbstractBehaviorWritable<PPrintService, PP
     protected boolean isEntityDerivedMappable() { return true; }
 
     public void insert(PPrintService pPrintService) {
-        doInsert(pPrintService, null);
+        InsertOption<PPrintServiceCB> op = new InsertOption<PPrintServiceCB>();
+        op.xtoBeCompatibleInsertColumnNotNullOnly();
+        doInsert(pPrintService, op);
     }
 
     public void update(PPrintService pPrintService) {

@@ -5,6 +5,7 @@ import org.dbflute.*;
 import org.dbflute.bhv.*;
 import org.dbflute.bhv.readable.*;
 import org.dbflute.bhv.referrer.*;
+import org.dbflute.bhv.writable.InsertOption;
 import org.dbflute.cbean.*;
 import org.dbflute.cbean.chelper.HpSLSFunction;
 import org.dbflute.cbean.result.*;
@@ -60,7 +61,9 @@ public class PPrinterAttributeBhv extends AbstractBehaviorWritable<PPrinterAttri
     protected boolean isEntityDerivedMappable() { return true; }
 
     public void insert(PPrinterAttribute pPrinterAttribute) {
-        doInsert(pPrinterAttribute, null);
+        InsertOption<PPrinterAttributeCB> op = new InsertOption<PPrinterAttributeCB>();
+        op.xtoBeCompatibleInsertColumnNotNullOnly();
+        doInsert(pPrinterAttribute, op);
     }
 
     public void update(PPrinterAttribute pPrinterAttribute) {

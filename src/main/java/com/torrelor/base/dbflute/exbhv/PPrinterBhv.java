@@ -5,6 +5,7 @@ import org.dbflute.*;
 import org.dbflute.bhv.*;
 import org.dbflute.bhv.readable.*;
 import org.dbflute.bhv.referrer.*;
+import org.dbflute.bhv.writable.InsertOption;
 import org.dbflute.cbean.*;
 import org.dbflute.cbean.chelper.HpSLSFunction;
 import org.dbflute.cbean.result.*;
@@ -69,7 +70,9 @@ public class PPrinterBhv extends AbstractBehaviorWritable<PPrinter, PPrinterCB> 
     }
 
     public void insert(PPrinter pPrinter) {
-        doInsert(pPrinter, null);
+        InsertOption<PPrinterCB> op = new InsertOption<PPrinterCB>();
+        op.xtoBeCompatibleInsertColumnNotNullOnly();
+        doInsert(pPrinter, op);
     }
 
     public void update(PPrinter pPrinter) {

@@ -5,6 +5,7 @@ import org.dbflute.*;
 import org.dbflute.bhv.*;
 import org.dbflute.bhv.readable.*;
 import org.dbflute.bhv.referrer.*;
+import org.dbflute.bhv.writable.InsertOption;
 import org.dbflute.cbean.*;
 import org.dbflute.cbean.chelper.HpSLSFunction;
 import org.dbflute.cbean.result.*;
@@ -73,7 +74,9 @@ public class PPrinterGroupBhv extends AbstractBehaviorWritable<PPrinterGroup, PP
     }
 
     public void insert(PPrinterGroup pPrinterGroup) {
-        doInsert(pPrinterGroup, null);
+        InsertOption<PPrinterGroupCB> op = new InsertOption<PPrinterGroupCB>();
+        op.xtoBeCompatibleInsertColumnNotNullOnly();
+        doInsert(pPrinterGroup, op);
     }
 
     public void update(PPrinterGroup pPrinterGroup) {

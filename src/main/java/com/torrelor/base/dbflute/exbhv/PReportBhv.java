@@ -5,6 +5,7 @@ import org.dbflute.*;
 import org.dbflute.bhv.*;
 import org.dbflute.bhv.readable.*;
 import org.dbflute.bhv.referrer.*;
+import org.dbflute.bhv.writable.InsertOption;
 import org.dbflute.cbean.*;
 import org.dbflute.cbean.chelper.HpSLSFunction;
 import org.dbflute.cbean.result.*;
@@ -62,7 +63,9 @@ public class PReportBhv extends AbstractBehaviorWritable<PReport, PReportCB> {
     protected boolean isEntityDerivedMappable() { return true; }
 
     public void insert(PReport pReport) {
-        doInsert(pReport, null);
+        InsertOption<PReportCB> op = new InsertOption<PReportCB>();
+        op.xtoBeCompatibleInsertColumnNotNullOnly();
+        doInsert(pReport, op);
     }
 
     public void update(PReport pReport) {

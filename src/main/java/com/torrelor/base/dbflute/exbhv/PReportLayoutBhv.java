@@ -5,6 +5,7 @@ import org.dbflute.*;
 import org.dbflute.bhv.*;
 import org.dbflute.bhv.readable.*;
 import org.dbflute.bhv.referrer.*;
+import org.dbflute.bhv.writable.InsertOption;
 import org.dbflute.cbean.*;
 import org.dbflute.cbean.chelper.HpSLSFunction;
 import org.dbflute.cbean.result.*;
@@ -64,7 +65,9 @@ public class PReportLayoutBhv extends AbstractBehaviorWritable<PReportLayout, PR
     protected boolean isEntityDerivedMappable() { return true; }
 
     public void insert(PReportLayout pReportLayout) {
-        doInsert(pReportLayout, null);
+        InsertOption<PReportLayoutCB> op = new InsertOption<PReportLayoutCB>();
+        op.xtoBeCompatibleInsertColumnNotNullOnly();
+        doInsert(pReportLayout, op);
     }
 
     public void update(PReportLayout pReportLayout) {

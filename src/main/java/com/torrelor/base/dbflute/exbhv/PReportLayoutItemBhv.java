@@ -5,6 +5,7 @@ import org.dbflute.*;
 import org.dbflute.bhv.*;
 import org.dbflute.bhv.readable.*;
 import org.dbflute.bhv.referrer.*;
+import org.dbflute.bhv.writable.InsertOption;
 import org.dbflute.cbean.*;
 import org.dbflute.cbean.chelper.HpSLSFunction;
 import org.dbflute.cbean.result.*;
@@ -58,7 +59,9 @@ public class PReportLayoutItemBhv extends AbstractBehaviorWritable<PReportLayout
     protected boolean isEntityDerivedMappable() { return true; }
 
     public void insert(PReportLayoutItem pReportLayoutItem) {
-        doInsert(pReportLayoutItem, null);
+        InsertOption<PReportLayoutItemCB> op = new InsertOption<PReportLayoutItemCB>();
+        op.xtoBeCompatibleInsertColumnNotNullOnly();
+        doInsert(pReportLayoutItem, op);
     }
 
     public void update(PReportLayoutItem pReportLayoutItem) {

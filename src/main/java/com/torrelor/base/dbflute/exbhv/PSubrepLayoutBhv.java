@@ -5,6 +5,7 @@ import org.dbflute.*;
 import org.dbflute.bhv.*;
 import org.dbflute.bhv.readable.*;
 import org.dbflute.bhv.referrer.*;
+import org.dbflute.bhv.writable.InsertOption;
 import org.dbflute.cbean.*;
 import org.dbflute.cbean.chelper.HpSLSFunction;
 import org.dbflute.cbean.result.*;
@@ -62,7 +63,9 @@ public class PSubrepLayoutBhv extends AbstractBehaviorWritable<PSubrepLayout, PS
     protected boolean isEntityDerivedMappable() { return true; }
 
     public void insert(PSubrepLayout pSubrepLayout) {
-        doInsert(pSubrepLayout, null);
+        InsertOption<PSubrepLayoutCB> op = new InsertOption<PSubrepLayoutCB>();
+        op.xtoBeCompatibleInsertColumnNotNullOnly();
+        doInsert(pSubrepLayout, op);
     }
 
     public void update(PSubrepLayout pSubrepLayout) {

@@ -5,6 +5,7 @@ import org.dbflute.*;
 import org.dbflute.bhv.*;
 import org.dbflute.bhv.readable.*;
 import org.dbflute.bhv.referrer.*;
+import org.dbflute.bhv.writable.InsertOption;
 import org.dbflute.cbean.*;
 import org.dbflute.cbean.chelper.HpSLSFunction;
 import org.dbflute.cbean.result.*;
@@ -58,7 +59,9 @@ public class PSubrepLayoutItemBhv extends AbstractBehaviorWritable<PSubrepLayout
     protected boolean isEntityDerivedMappable() { return true; }
 
     public void insert(PSubrepLayoutItem pSubrepLayoutItem) {
-        doInsert(pSubrepLayoutItem, null);
+        InsertOption<PSubrepLayoutItemCB> op = new InsertOption<PSubrepLayoutItemCB>();
+        op.xtoBeCompatibleInsertColumnNotNullOnly();
+        doInsert(pSubrepLayoutItem, op);
     }
 
     public void update(PSubrepLayoutItem pSubrepLayoutItem) {

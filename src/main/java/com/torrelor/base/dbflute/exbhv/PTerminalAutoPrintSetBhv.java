@@ -5,6 +5,7 @@ import org.dbflute.*;
 import org.dbflute.bhv.*;
 import org.dbflute.bhv.readable.*;
 import org.dbflute.bhv.referrer.*;
+import org.dbflute.bhv.writable.InsertOption;
 import org.dbflute.cbean.*;
 import org.dbflute.cbean.chelper.HpSLSFunction;
 import org.dbflute.cbean.result.*;
@@ -62,7 +63,9 @@ public class PTerminalAutoPrintSetBhv extends AbstractBehaviorWritable<PTerminal
     protected boolean isEntityDerivedMappable() { return true; }
 
     public void insert(PTerminalAutoPrintSet pTerminalAutoPrintSet) {
-        doInsert(pTerminalAutoPrintSet, null);
+        InsertOption<PTerminalAutoPrintSetCB> op = new InsertOption<PTerminalAutoPrintSetCB>();
+        op.xtoBeCompatibleInsertColumnNotNullOnly();
+        doInsert(pTerminalAutoPrintSet, op);
     }
 
     public void update(PTerminalAutoPrintSet pTerminalAutoPrintSet) {

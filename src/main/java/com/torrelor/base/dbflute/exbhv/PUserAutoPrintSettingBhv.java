@@ -5,6 +5,7 @@ import org.dbflute.*;
 import org.dbflute.bhv.*;
 import org.dbflute.bhv.readable.*;
 import org.dbflute.bhv.referrer.*;
+import org.dbflute.bhv.writable.InsertOption;
 import org.dbflute.cbean.*;
 import org.dbflute.cbean.chelper.HpSLSFunction;
 import org.dbflute.cbean.result.*;
@@ -62,7 +63,9 @@ public class PUserAutoPrintSettingBhv extends AbstractBehaviorWritable<PUserAuto
     protected boolean isEntityDerivedMappable() { return true; }
 
     public void insert(PUserAutoPrintSetting pUserAutoPrintSetting) {
-        doInsert(pUserAutoPrintSetting, null);
+        InsertOption<PUserAutoPrintSettingCB> op = new InsertOption<PUserAutoPrintSettingCB>();
+        op.xtoBeCompatibleInsertColumnNotNullOnly();
+        doInsert(pUserAutoPrintSetting, op);
     }
 
     public void update(PUserAutoPrintSetting pUserAutoPrintSetting) {

@@ -184,8 +184,6 @@ public class UserAutoPrintSettingEditResource extends AbstractResource {
 
 		// ユーザ自動印刷設定Entityに変換
 		PUserAutoPrintSetting userAutoPrintSettingEntity = new PUserAutoPrintSettingDtoMapper().mappingToEntity(userAutoPrintSettingEditDto.userAutoPrintSetting);
-		// A new setting comes without a delete flag: it is saved as not deleted (0).
-		if (userAutoPrintSettingEntity.getDelFlg() == null) userAutoPrintSettingEntity.setDelFlg("0");
 
 		// ユーザ自動印刷設定テーブルにInsert or Update
 		userAutoPrintSettingLogic.insertOrUpdate(userAutoPrintSettingEntity);
@@ -214,8 +212,6 @@ public class UserAutoPrintSettingEditResource extends AbstractResource {
 
 		// ユーザ自動印刷設定Entityに変換
 		PUserAutoPrintSetting userAutoPrintSettingEntity = new PUserAutoPrintSettingDtoMapper().mappingToEntity(userAutoPrintSettingEditDto.userAutoPrintSetting);
-		// A new setting comes without a delete flag: it is saved as not deleted (0).
-		if (userAutoPrintSettingEntity.getDelFlg() == null) userAutoPrintSettingEntity.setDelFlg("0");
 
 		// ユーザ自動印刷設定から端末自動印刷設定に変換
 		PTerminalAutoPrintSet terminalAutoPrintSettingEntity = terminalAutoPrintSettingLogic.convertToPTerminalAutoPrintSet(userAutoPrintSettingEntity);
