@@ -104,6 +104,19 @@ class PrintClientIT extends ItSupport {
     }
 
     @Test
+    void publishingTheSamePrintersOfAGroupOfSeveralPrintersKeepsThemAndTheirTrays() throws Exception {
+        assertTrue(signIn("printpass").at("/authenticationResult").asBoolean());
+        // group 9001 has several printers, so their trays are loaded together
+        JsonNode res = postJson(CLIENT + "updatePrinters", "{\"printService\":{\"macAddress\":\"" + MAC + "\"},"
+                + "\"printerGroup\":{\"printerGroupId\":9001},\"localPrinterList\":["
+                + "{\"printerNm\":\"Office laser\",\"pprinterAttributeList\":[{\"trayNm\":\"Tray 1\"}]},"
+                + "{\"printerNm\":\"Office inkjet\",\"pprinterAttributeList\":[{\"trayNm\":\"Manual\"}]}]}");
+        assertEquals(0, res.at("/status/statusCode").asInt(), res.toString());
+        assertEquals(List.of(List.of("9001", "1", "1"), List.of("9002", "1", "1")), query("select p.PRINTER_ID, p.VISIBLE, a.VISIBLE"
+                + " from P_PRINTER p join P_PRINTER_ATTRIBUTE a on a.PRINTER_ID = p.PRINTER_ID where p.PRINTER_ID in (9001, 9002) order by 1"));
+    }
+
+    @Test
     void aPrintClientChecksAndDownloadsItsExtensionClassesAndProbesTheInstaller() throws Exception {
         assertEquals(0, getJson("/resources/base/print/printClientInstaller/accessCheck").at("/status/statusCode").asInt());
         signIn("printpass");

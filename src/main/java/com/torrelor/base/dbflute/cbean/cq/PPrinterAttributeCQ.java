@@ -100,6 +100,10 @@ public class PPrinterAttributeCQ extends AbstractConditionQuery {
         regPrinterId(CK_EQ, printerId);
     }
 
+    public void setPrinterId_InScope(Collection<Long> printerIdList) {
+        regINS(CK_INS, cTL(printerIdList), xgetCValuePrinterId(), "PRINTER_ID");
+    }
+
     protected void regPrinterId(ConditionKey ky, Object vl) { regQ(ky, vl, xgetCValuePrinterId(), "PRINTER_ID"); }
 
     public PPrinterAttributeCQ addOrderBy_PrinterAttributeId_Asc() { regOBA("PRINTER_ATTRIBUTE_ID"); return this; }
@@ -117,6 +121,8 @@ public class PPrinterAttributeCQ extends AbstractConditionQuery {
         lockCall(() -> subCBLambda.query(cb)); final String pp = keepPrinterId_InScopeRelation_PPrinter(cb.query());
         registerInScopeRelation(cb.query(), "PRINTER_ID", "PRINTER_ID", pp, "PPrinter", false);
     }
+
+    public PPrinterAttributeCQ addOrderBy_PrinterId_Asc() { regOBA("PRINTER_ID"); return this; }
 
     public void reflectRelationOnUnionQuery(ConditionQuery bqs, ConditionQuery uqs) {
         PPrinterAttributeCQ bq = (PPrinterAttributeCQ)bqs;
