@@ -18,12 +18,13 @@ public class ImplementedCommonColumnAutoSetupper implements CommonColumnAutoSetu
         }
         final EntityDefinedCommonColumn entity = (EntityDefinedCommonColumn) targetEntity;
         final Timestamp addDt = AccessContext.getAccessTimestampOnThread();
+        final AccessContext context = context();
         entity.setAddDt(addDt);
-        entity.setAddUser(context().getAccessUser());
-        entity.setAddProcess(context().getAccessProcess());
+        entity.setAddUser(context.getAccessUser());
+        entity.setAddProcess(context.getAccessProcess());
         entity.setUpdDt(addDt);
-        entity.setUpdUser(entity.getAddUser());
-        entity.setUpdProcess(entity.getAddProcess());
+        entity.setUpdUser(context.getAccessUser());
+        entity.setUpdProcess(context.getAccessProcess());
     }
 
     public void handleCommonColumnOfUpdateIfNeeds(Entity targetEntity) {
@@ -31,9 +32,10 @@ public class ImplementedCommonColumnAutoSetupper implements CommonColumnAutoSetu
             return;
         }
         final EntityDefinedCommonColumn entity = (EntityDefinedCommonColumn) targetEntity;
+        final AccessContext context = context();
         entity.setUpdDt(AccessContext.getAccessTimestampOnThread());
-        entity.setUpdUser(context().getAccessUser());
-        entity.setUpdProcess(context().getAccessProcess());
+        entity.setUpdUser(context.getAccessUser());
+        entity.setUpdProcess(context.getAccessProcess());
     }
 
     protected AccessContext context() {
