@@ -30,7 +30,7 @@ class CoreMastersIT extends ItSupport {
         String paging = "{\"pageSize\":4,\"currentPage\":2}";
         JsonNode byQuery = getJson(MESSAGES + "search?data=" + enc(data) + "&paging=" + enc(paging));
         String body = "{\"data\":" + data + ",\"paging\":" + paging + "}";
-        JsonNode byTunnel = postJson(MESSAGES + "search", body, "x-torrelor-method-type", "GET");
+        JsonNode byTunnel = bodyGet(MESSAGES + "search", body);
         ByteArrayOutputStream zipped = new ByteArrayOutputStream();
         try (DeflaterOutputStream out = new DeflaterOutputStream(zipped)) {
             out.write(body.getBytes(StandardCharsets.UTF_8));

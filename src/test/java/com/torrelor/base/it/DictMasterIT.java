@@ -21,8 +21,7 @@ class DictMasterIT extends ItSupport {
     }
 
     private JsonNode search(String path, String head) throws Exception {
-        return postJson(path + "/search", "{\"data\":{\"head\":" + head + "},\"paging\":{\"pageSize\":10,\"currentPage\":1}}",
-                "x-torrelor-method-type", "GET");
+        return bodyGet(path + "/search", "{\"data\":{\"head\":" + head + "},\"paging\":{\"pageSize\":10,\"currentPage\":1}}");
     }
 
     @Test

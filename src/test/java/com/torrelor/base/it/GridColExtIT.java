@@ -20,8 +20,8 @@ class GridColExtIT extends ItSupport {
 
     private static final String GRID = "{\"head\":{\"screenCd\":\"ItScreen\",\"gridCd\":\"itGrid\"}";
 
-    private JsonNode bodyGet(String path, String json) throws Exception {
-        return postJson("/resources/base/common/gridColExt/" + path, json, "x-torrelor-method-type", "GET");
+    private JsonNode ext(String path, String json) throws Exception {
+        return bodyGet("/resources/base/common/gridColExt/" + path, json);
     }
 
     private static List<String> columns(JsonNode colDto) {
@@ -35,7 +35,7 @@ class GridColExtIT extends ItSupport {
     void siteAndUserCustomiseTheColumnsOfAGrid() throws Exception {
         loginAsAdmin();
         assertTrue(getJson("/resources/base/common/gridColExt/init").at("/data/head").has("screenCd"));
-        JsonNode grids = bodyGet("search", "{\"data\":{\"head\":{\"screenCd\":\"ItScreen\"}},\"paging\":{\"pageSize\":10,\"currentPage\":1}}");
+        JsonNode grids = ext("search", "{\"data\":{\"head\":{\"screenCd\":\"ItScreen\"}},\"paging\":{\"pageSize\":10,\"currentPage\":1}}");
         assertEquals(2, grids.at("/paging/allRecordCount").asInt(), grids.toString());
         assertTrue(grids.at("/data/body").toString().contains("\"itemCd\":\"itSubGrid\""));
         assertEquals("共通", grids.at("/data/body/0/screen/systemTypeNm").asText());
@@ -44,10 +44,10 @@ class GridColExtIT extends ItSupport {
         assertEquals(Arrays.asList("code", "name", "qty"), columns(plain));
         assertEquals("コード", plain.at("/data/itGrid/code/bDict/dictNm").asText());
 
-        assertEquals(0, bodyGet("registerBase", GRID + ",\"colExtList\":[{\"colCd\":\"qty\",\"colOrder\":1,\"colWidth\":60},"
+        assertEquals(0, ext("registerBase", GRID + ",\"colExtList\":[{\"colCd\":\"qty\",\"colOrder\":1,\"colWidth\":60},"
                 + "{\"colCd\":\"code\",\"colOrder\":2,\"colWidth\":110},{\"colCd\":\"name\",\"colOrder\":3,\"colWidth\":210}]}")
                 .at("/status/statusCode").asInt());
-        assertEquals(0, bodyGet("registerUser", GRID + ",\"colExtList\":[{\"colCd\":\"name\",\"colOrder\":1,\"colWidth\":300}]}")
+        assertEquals(0, ext("registerUser", GRID + ",\"colExtList\":[{\"colCd\":\"name\",\"colOrder\":1,\"colWidth\":300}]}")
                 .at("/status/statusCode").asInt());
         assertEquals(Arrays.asList(Arrays.asList("name", "300", "1", "1")),
                 query("SELECT COL_CD, COL_WIDTH, COL_ORDER, USER_ID FROM B_COL_EXT_USER WHERE ITEM_ID = 6000"));
@@ -62,8 +62,8 @@ class GridColExtIT extends ItSupport {
         // a column without its own validation takes its dictionary entry's
         assertEquals(40, forUser.at("/data/itGrid/name/bColValid/maxChars").asInt());
 
-        bodyGet("removeUser", GRID + "}");
-        bodyGet("removeBase", GRID + "}");
+        ext("removeUser", GRID + "}");
+        ext("removeBase", GRID + "}");
         assertEquals(0, query("SELECT 1 FROM B_COL_EXT_BASE WHERE ITEM_ID = 6000 UNION ALL SELECT 1 FROM B_COL_EXT_USER WHERE ITEM_ID = 6000").size());
         JsonNode back = getJson("/resources/base/common/gridColExt/columnExtBase?screenCd=ItScreen");
         assertEquals(Arrays.asList("code", "name", "qty"), columns(back));

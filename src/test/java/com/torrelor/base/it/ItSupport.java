@@ -70,6 +70,27 @@ public class ItSupport {
         login("admin", "admin");
     }
 
+    /** A Body-GET call, sent as a POST with the method tunnel header and its JSON as the body. */
+    protected JsonNode bodyGet(String path, String json) throws Exception {
+        return postJson(path, json, "x-torrelor-method-type", "GET");
+    }
+
+    /** Asserts the status code and message code of an answer. */
+    protected static void assertStatus(int code, String messageCode, JsonNode res) {
+        org.junit.jupiter.api.Assertions.assertEquals(code, res.at("/status/statusCode").asInt(), res.toString());
+        org.junit.jupiter.api.Assertions.assertEquals(messageCode, res.at("/status/messageCode").asText(), res.toString());
+    }
+
+    /** The row of a grid whose field has the value. */
+    protected static com.fasterxml.jackson.databind.node.ObjectNode row(JsonNode rows, String field, String value) {
+        for (JsonNode r : rows) {
+            if (value.equals(r.path(field).asText())) {
+                return (com.fasterxml.jackson.databind.node.ObjectNode) r;
+            }
+        }
+        throw new AssertionError(field + "=" + value + " not in " + rows);
+    }
+
     protected static JsonNode json(String text) throws Exception {
         return JSON.readTree(text);
     }

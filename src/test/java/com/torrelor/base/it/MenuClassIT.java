@@ -1,6 +1,5 @@
 package com.torrelor.base.it;
 
-import static com.torrelor.base.it.RoleIT.assertStatus;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.net.http.HttpResponse;
@@ -16,7 +15,6 @@ import com.fasterxml.jackson.databind.JsonNode;
  */
 class MenuClassIT extends ItSupport {
 
-    private static final String BODY_GET = "x-torrelor-method-type";
 
     @BeforeEach
     void logIn() throws Exception {
@@ -26,9 +24,8 @@ class MenuClassIT extends ItSupport {
     @Test
     void j26MenuGroupsWithTheirMenus() throws Exception {
         String m = "/resources/master/";
-        JsonNode found = postJson(m + "menuGrpList/search", "{\"data\":{\"head\":{}},\"paging\":{\"pageSize\":50,\"currentPage\":1}}",
-                BODY_GET, "GET");
-        assertEquals("業務メニュー", RoleIT.row(found.at("/data/body"), "menuGrpCd", "BUSINESS").at("/vdict/dictNm").asText());
+        JsonNode found = bodyGet(m + "menuGrpList/search", "{\"data\":{\"head\":{}},\"paging\":{\"pageSize\":50,\"currentPage\":1}}");
+        assertEquals("業務メニュー", row(found.at("/data/body"), "menuGrpCd", "BUSINESS").at("/vdict/dictNm").asText());
         JsonNode edit = getJson(m + "menuGrpEdit/initUpdate?menuGrpId=7001");
         assertEquals("Login", edit.at("/data/body/0/bscreen/screenCd").asText(), edit.toString());
         assertEquals("操作説明書", edit.at("/data/body/0/vdict/dictNm").asText());
@@ -73,8 +70,7 @@ class MenuClassIT extends ItSupport {
     @Test
     void j28CodeClassesWithTheirDetails() throws Exception {
         String m = "/resources/master/";
-        JsonNode found = postJson(m + "classList/search", "{\"data\":{\"head\":{\"classCd\":\"VISIB\"}},\"paging\":{\"pageSize\":50,\"currentPage\":1}}",
-                BODY_GET, "GET");
+        JsonNode found = bodyGet(m + "classList/search", "{\"data\":{\"head\":{\"classCd\":\"VISIB\"}},\"paging\":{\"pageSize\":50,\"currentPage\":1}}");
         assertEquals("VISIBLE", found.at("/data/body/0/classCd").asText(), found.toString());
         assertEquals("共通", found.at("/data/body/0/bclassDtlBySystemType/vdict/dictNm").asText());
         JsonNode edit = getJson(m + "classEdit/initUpdate?classId=7001");
@@ -97,8 +93,8 @@ class MenuClassIT extends ItSupport {
 
         // the update deletes the detail marked deleted, changes one and adds one
         JsonNode loaded = getJson(m + "classEdit/initUpdate?classId=" + id);
-        RoleIT.row(loaded.at("/data/body"), "classDtlCd", "S").put("delFlg", "1");
-        RoleIT.row(loaded.at("/data/body"), "classDtlCd", "L").put("classDtlCd", "XL");
+        row(loaded.at("/data/body"), "classDtlCd", "S").put("delFlg", "1");
+        row(loaded.at("/data/body"), "classDtlCd", "L").put("classDtlCd", "XL");
         ((com.fasterxml.jackson.databind.node.ArrayNode) loaded.at("/data/body"))
                 .add(json("{\"classDtlCd\":\"M\",\"viewOrder\":\"3\",\"vdict\":{\"dictNm\":\"表示\"}}"));
         assertStatus(0, "updateProcessNormalEndInformation", postJson(m + "classEdit/update",
@@ -128,12 +124,12 @@ class MenuClassIT extends ItSupport {
 
         assertEquals("VISIBLE", getJson(m + "classGrpDtlEdit/init?classId=7001").at("/data/head/bclassGrp/bclass/classCd").asText());
         String search = "{\"data\":{\"head\":{\"bclassGrp\":{\"classGrpCd\":\"SHOWN\",\"bclass\":{\"classId\":7001}}}}}";
-        JsonNode dtl = postJson(m + "classGrpDtlEdit/search", search, BODY_GET, "GET");
+        JsonNode dtl = bodyGet(m + "classGrpDtlEdit/search", search);
         // every detail of the class, selected where the group has it
-        assertEquals("1", RoleIT.row(dtl.at("/data/body"), "classDtlId", "7001").get("selectFlg").asText(), dtl.toString());
-        assertEquals("0", RoleIT.row(dtl.at("/data/body"), "classDtlId", "7002").get("selectFlg").asText());
-        RoleIT.row(dtl.at("/data/body"), "classDtlId", "7001").put("selectFlg", "0");
-        RoleIT.row(dtl.at("/data/body"), "classDtlId", "7002").put("selectFlg", "1").put("defaultFlg", "1");
+        assertEquals("1", row(dtl.at("/data/body"), "classDtlId", "7001").get("selectFlg").asText(), dtl.toString());
+        assertEquals("0", row(dtl.at("/data/body"), "classDtlId", "7002").get("selectFlg").asText());
+        row(dtl.at("/data/body"), "classDtlId", "7001").put("selectFlg", "0");
+        row(dtl.at("/data/body"), "classDtlId", "7002").put("selectFlg", "1").put("defaultFlg", "1");
         String register = "{\"data\":{\"body\":" + dtl.at("/data/body") + "}}";
         assertStatus(1, "dataRegisterConfirmation", postJson(m + "classGrpDtlEdit/registerCheck", register));
         assertStatus(0, "updateProcessNormalEndInformation", postJson(m + "classGrpDtlEdit/register", register));

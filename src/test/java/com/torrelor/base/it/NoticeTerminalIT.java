@@ -1,6 +1,5 @@
 package com.torrelor.base.it;
 
-import static com.torrelor.base.it.RoleIT.assertStatus;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -18,7 +17,6 @@ import com.fasterxml.jackson.databind.JsonNode;
  */
 class NoticeTerminalIT extends ItSupport {
 
-    private static final String BODY_GET = "x-torrelor-method-type";
 
     @Test
     void j32NoticesAreSearchedByPeriodInsertedUpdatedAndDeleted() throws Exception {
@@ -28,19 +26,19 @@ class NoticeTerminalIT extends ItSupport {
                 postJson(m + "register", "{\"data\":{\"edit\":{\"infoStartDt\":\"20200101\",\"infoEndDt\":\"20200131\"}}}"));
         String id = query("SELECT INFO_ID FROM B_INFO WHERE INFO_START_DT = '20200101' AND CULTURE_ID = 1 AND DEL_FLG = '0'").get(0).get(0);
         String period = "{\"data\":{\"head\":{\"infoDtFrom\":\"20200115\",\"infoDtTo\":\"20200120\"}},\"paging\":{\"pageSize\":50,\"currentPage\":1}}";
-        JsonNode found = postJson(m + "search", period, BODY_GET, "GET");
+        JsonNode found = bodyGet(m + "search", period);
         assertEquals(id, found.at("/data/body/0/infoId").asText(), found.toString());
         // "ended too" unchecked: only the notices not yet over
-        JsonNode current = postJson(m + "search", "{\"data\":{\"head\":{\"infoEnd\":\"1\"}},\"paging\":{\"pageSize\":50,\"currentPage\":1}}", BODY_GET, "GET");
+        JsonNode current = bodyGet(m + "search", "{\"data\":{\"head\":{\"infoEnd\":\"1\"}},\"paging\":{\"pageSize\":50,\"currentPage\":1}}");
         assertEquals(List.of("7001"), ids(current));
 
         assertStatus(0, "updateProcessNormalEndInformation", postJson(m + "register",
                 "{\"data\":{\"edit\":{\"infoId\":" + id + ",\"cultureId\":1,\"delFlg\":\"0\",\"infoStartDt\":\"20200101\",\"infoEndDt\":\"20991231\"}}}"));
-        assertEquals(List.of("7001", id), ids(postJson(m + "search",
-                "{\"data\":{\"head\":{\"infoEnd\":\"1\"}},\"paging\":{\"pageSize\":50,\"currentPage\":1}}", BODY_GET, "GET")));
+        assertEquals(List.of("7001", id), ids(bodyGet(m + "search",
+                "{\"data\":{\"head\":{\"infoEnd\":\"1\"}},\"paging\":{\"pageSize\":50,\"currentPage\":1}}")));
 
         assertStatus(0, "processCompleteInformation", postJson(m + "delete", "{\"data\":{\"body\":[{\"infoId\":" + id + "}]}}"));
-        assertStatus(3, "dataNotFoundError", postJson(m + "search", period, BODY_GET, "GET"));
+        assertStatus(3, "dataNotFoundError", bodyGet(m + "search", period));
     }
 
     private static List<String> ids(JsonNode res) {
@@ -87,24 +85,24 @@ class NoticeTerminalIT extends ItSupport {
         loginAsAdmin();
         String c = "/resources/common/";
         JsonNode roles = getJson(c + "role/keyValueList");
-        assertEquals("受付担当", RoleIT.row(roles.get("data"), "roleCd", "RECEPTION").get("roleNm").asText(), roles.toString());
-        assertEquals("出荷担当", RoleIT.row(getJson(c + "screenRoleEditDrownList/roleCdList").get("data"), "roleCd", "SHIPPING")
+        assertEquals("受付担当", row(roles.get("data"), "roleCd", "RECEPTION").get("roleNm").asText(), roles.toString());
+        assertEquals("出荷担当", row(getJson(c + "screenRoleEditDrownList/roleCdList").get("data"), "roleCd", "SHIPPING")
                 .get("roleNm").asText());
-        assertEquals("ログイン", RoleIT.row(getJson(c + "screenRoleEditDrownList/screenList").get("data"), "screenCd", "Login")
+        assertEquals("ログイン", row(getJson(c + "screenRoleEditDrownList/screenList").get("data"), "screenCd", "Login")
                 .get("screenNm").asText());
-        assertEquals("業務メニュー", RoleIT.row(getJson(c + "oyaGrp/keyValueList").get("data"), "menuGrpCd", "BUSINESS")
+        assertEquals("業務メニュー", row(getJson(c + "oyaGrp/keyValueList").get("data"), "menuGrpCd", "BUSINESS")
                 .get("menuGrpNm").asText());
-        assertTrue(RoleIT.row(getJson(c + "classGrp/keyValueList?classCd=VISIBLE").get("data"), "classGrpCd", "SHOWN")
+        assertTrue(row(getJson(c + "classGrp/keyValueList?classCd=VISIBLE").get("data"), "classGrpCd", "SHOWN")
                 .get("classGrpNm").asText().startsWith("shown"));
         assertEquals(0, getJson(c + "classGrp/keyValueList?classCd=EDITABLE").get("data").size());
         JsonNode forAdmin = getJson(c + "roleGrp/keyValueList");
-        assertEquals("システム管理者", RoleIT.row(forAdmin.get("data"), "roleGrpCd", "ADMIN").get("roleGrpNm").asText());
+        assertEquals("システム管理者", row(forAdmin.get("data"), "roleGrpCd", "ADMIN").get("roleGrpNm").asText());
 
         // the clerk (en-US) sees the names in English and no administrators' group
         ItSupport clerk = new ItSupport();
         assertEquals("SUCCESS", clerk.login("clerk", "clerk").at("/result/userAuthResultStatus").asText());
         JsonNode forClerk = clerk.getJson(c + "roleGrp/keyValueList");
-        assertEquals("Warehouse", RoleIT.row(forClerk.get("data"), "roleGrpCd", "WAREHOUSE").get("roleGrpNm").asText(), forClerk.toString());
+        assertEquals("Warehouse", row(forClerk.get("data"), "roleGrpCd", "WAREHOUSE").get("roleGrpNm").asText(), forClerk.toString());
         forClerk.get("data").forEach(g -> assertFalse("ADMIN".equals(g.get("roleGrpCd").asText()), forClerk.toString()));
         assertTrue(forClerk.get("data").size() > 0);
     }

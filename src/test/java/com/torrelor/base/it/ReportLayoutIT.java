@@ -18,7 +18,6 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
  */
 class ReportLayoutIT extends ItSupport {
 
-    static final String GET = "x-torrelor-method-type";
 
     static String jrxml(String name) {
         return "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
@@ -57,8 +56,8 @@ class ReportLayoutIT extends ItSupport {
         JsonNode reg = postJson("/resources/master/reportMaster/register", body);
         assertEquals(0, reg.at("/status/statusCode").asInt(), reg.toString());
 
-        JsonNode found = postJson("/resources/master/reportMaster/search",
-                "{\"data\":{\"head\":{\"reportCd\":\"R8136\"}},\"paging\":{\"pageSize\":10,\"currentPage\":1}}", GET, "GET");
+        JsonNode found = bodyGet("/resources/master/reportMaster/search",
+                "{\"data\":{\"head\":{\"reportCd\":\"R8136\"}},\"paging\":{\"pageSize\":10,\"currentPage\":1}}");
         assertEquals("Registered report", found.at("/data/body/0/reportNm").asText(), found.toString());
         assertEquals("0", found.at("/data/body/0/delFlg").asText());
     }
@@ -72,7 +71,7 @@ class ReportLayoutIT extends ItSupport {
         JsonNode reports = getJson("/resources/reportLayoutUpload/getReportList");
         assertTrue(reports.at("/data").toString().contains("\"reportId\":8001"), reports.toString());
 
-        JsonNode set = postJson("/resources/reportLayoutUpload/setLayoutData", "{\"fileDetail\":{\"reportId\":8001,\"layoutNm\":\"Uploaded 8140\"}}", GET, "GET");
+        JsonNode set = bodyGet("/resources/reportLayoutUpload/setLayoutData", "{\"fileDetail\":{\"reportId\":8001,\"layoutNm\":\"Uploaded 8140\"}}");
         assertEquals("processCompleteInformation", set.at("/status/messageCode").asText(), set.toString());
         String id = one("select REPORT_LAYOUT_ID from P_REPORT_LAYOUT where REPORT_LAYOUT_NM = ? and REPORT_ID = 8001", "Uploaded 8140");
         assertTrue(one("select REPORT_LAYOUT_DATA from P_REPORT_LAYOUT where REPORT_LAYOUT_ID = ?", id).contains("name=\"Main8140\""));
@@ -81,8 +80,8 @@ class ReportLayoutIT extends ItSupport {
 
     @Test
     void j37LayoutListDownloadAndDelete() throws Exception {
-        JsonNode list = postJson("/resources/master/reportLayoutList/search",
-                "{\"data\":{\"head\":{\"reportCd\":\"R8002\"}},\"paging\":{\"pageSize\":10,\"currentPage\":1}}", GET, "GET");
+        JsonNode list = bodyGet("/resources/master/reportLayoutList/search",
+                "{\"data\":{\"head\":{\"reportCd\":\"R8002\"}},\"paging\":{\"pageSize\":10,\"currentPage\":1}}");
         assertTrue(list.at("/data/body").size() >= 2 && list.at("/data/body").toString().contains("\"reportLayoutId\":8005"), list.toString());
 
         JsonNode dl = postJson("/resources/master/reportLayoutList/downloadLayout", "{\"data\":{\"body\":[{\"reportLayoutId\":8004}]}}");

@@ -16,33 +16,19 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
  */
 class RoleIT extends ItSupport {
 
-    private static final String BODY_GET = "x-torrelor-method-type";
 
     @BeforeEach
     void logIn() throws Exception {
         loginAsAdmin();
     }
 
-    static void assertStatus(int code, String messageCode, JsonNode res) {
-        assertEquals(code, res.at("/status/statusCode").asInt(), res.toString());
-        assertEquals(messageCode, res.at("/status/messageCode").asText(), res.toString());
-    }
 
-    /** The row of a grid whose field has the value. */
-    static ObjectNode row(JsonNode rows, String field, String value) {
-        for (JsonNode r : rows) {
-            if (value.equals(r.path(field).asText())) {
-                return (ObjectNode) r;
-            }
-        }
-        throw new AssertionError(field + "=" + value + " not in " + rows);
-    }
 
     @Test
     void j20RolesWithTheirScreensAreListedEditedCopiedAndDeleted() throws Exception {
         String m = "/resources/base/master/";
-        JsonNode found = postJson(m + "roleListResource/search",
-                "{\"data\":{\"head\":{\"roleNm\":\"受付\"}},\"paging\":{\"pageSize\":50,\"currentPage\":1}}", BODY_GET, "GET");
+        JsonNode found = bodyGet(m + "roleListResource/search",
+                "{\"data\":{\"head\":{\"roleNm\":\"受付\"}},\"paging\":{\"pageSize\":50,\"currentPage\":1}}");
         assertEquals("RECEPTION", found.at("/data/body/0/roleCd").asText(), found.toString());
         assertEquals(Integer.parseInt(query("SELECT COUNT(*) FROM B_SCREEN WHERE DEL_FLG = '0'").get(0).get(0)),
                 getJson(m + "screenRoleEdit/initNew").at("/data/body").size());
@@ -91,8 +77,8 @@ class RoleIT extends ItSupport {
     @Test
     void j21RoleGroupsAssignRolesInOrder() throws Exception {
         String m = "/resources/base/master/";
-        JsonNode found = postJson(m + "roleGrpList/search",
-                "{\"data\":{\"head\":{\"dictName\":\"倉庫\"}},\"paging\":{\"pageSize\":50,\"currentPage\":1}}", BODY_GET, "GET");
+        JsonNode found = bodyGet(m + "roleGrpList/search",
+                "{\"data\":{\"head\":{\"dictName\":\"倉庫\"}},\"paging\":{\"pageSize\":50,\"currentPage\":1}}");
         assertEquals("WAREHOUSE", found.at("/data/body/0/roleGrpCd").asText(), found.toString());
         assertEquals("標準", found.at("/data/body/0/bclassDtlByRoleControlClass/vdict/dictNm").asText());
         assertTrue(getJson(m + "roleGrpEdit/initNew").at("/data/body").size() >= 2);
@@ -131,7 +117,7 @@ class RoleIT extends ItSupport {
         assertStatus(1, "dataRegisterConfirmation", postJson(m + "screenItemRoleEditResource/registerCheck", items));
         assertStatus(0, "updateProcessNormalEndInformation", postJson(m + "screenItemRoleEditResource/register",
                 "{\"data\":{\"head\":{\"roleId\":7001},\"body\":[{\"itemId\":1,\"roleItemVisible\":\"0\",\"roleItemEditable\":\"0\"},{\"itemId\":2}]}}"));
-        JsonNode item = postJson(m + "screenItemRoleEditResource/search", items, BODY_GET, "GET");
+        JsonNode item = bodyGet(m + "screenItemRoleEditResource/search", items);
         assertEquals("loginId", item.at("/data/body/0/itemCd").asText(), item.toString());
         assertEquals("0", item.at("/data/body/0/roleItemVisible").asText());
         assertEquals("表示", item.at("/data/body/0/bclassDtlByVisible/vdict/dictNm").asText());
@@ -147,7 +133,7 @@ class RoleIT extends ItSupport {
         assertStatus(1, "dataRegisterConfirmation", postJson(m + "screenColRoleEdit/registerCheck", cols));
         assertStatus(0, "updateProcessNormalEndInformation", postJson(m + "screenColRoleEdit/register",
                 "{\"data\":{\"head\":{\"roleId\":7001},\"body\":[{\"colId\":7001,\"roleColVisible\":\"0\"},{\"colId\":7002}]}}"));
-        JsonNode col = postJson(m + "screenColRoleEdit/search", cols, BODY_GET, "GET");
+        JsonNode col = bodyGet(m + "screenColRoleEdit/search", cols);
         assertEquals(2, col.at("/data/body").size(), col.toString());
         assertEquals("0", col.at("/data/body/0/roleColVisible").asText());
         assertEquals(1, col.at("/data/body/0/bcolRoleList").size());

@@ -18,17 +18,12 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
  */
 class ScreenMasterIT extends ItSupport {
 
-    private static final String GET = "x-torrelor-method-type";
 
     @BeforeEach
     void login() throws Exception {
         loginAsAdmin();
     }
 
-    private static void assertStatus(int code, String messageCd, JsonNode res) {
-        assertEquals(code, res.at("/status/statusCode").asInt(), res.toString());
-        assertEquals(messageCd, res.at("/status/messageCode").asText(), res.toString());
-    }
 
     @Test
     void screenItemEditRegistersAndUpdatesAScreenWithItems() throws Exception {
@@ -75,8 +70,8 @@ class ScreenMasterIT extends ItSupport {
                 query("SELECT I.ITEM_CD, V.MAX_CHARS FROM B_ITEM I JOIN B_SCREEN S ON S.SCREEN_ID = I.SCREEN_ID"
                         + " LEFT JOIN B_ITEM_VALID V ON V.ITEM_ID = I.ITEM_ID WHERE S.SCREEN_CD = ? ORDER BY I.ITEM_CD", "ItCopy"));
 
-        JsonNode found = postJson("/resources/base/master/screenList/search", "{\"data\":{\"head\":{\"screenCd\":\"ItCopy\",\"bdict\":{}}},"
-                + "\"paging\":{\"pageSize\":10,\"currentPage\":1}}", GET, "GET");
+        JsonNode found = bodyGet("/resources/base/master/screenList/search", "{\"data\":{\"head\":{\"screenCd\":\"ItCopy\",\"bdict\":{}}},"
+                + "\"paging\":{\"pageSize\":10,\"currentPage\":1}}");
         assertEquals(1, found.at("/paging/allRecordCount").asInt(), found.toString());
         assertEquals("共通", found.at("/data/body/0/systemTypeNm").asText());
         assertEquals("試験画面", found.at("/data/body/0/vdict/dictNm").asText());
@@ -84,8 +79,8 @@ class ScreenMasterIT extends ItSupport {
         assertStatus(1, "dataDeleteConfirmation", postJson("/resources/base/master/screenList/checkDelete", rows));
         assertStatus(0, "processCompleteInformation", postJson("/resources/base/master/screenList/delete", rows));
         assertEquals(0, query("SELECT 1 FROM B_SCREEN WHERE SCREEN_CD = ?", "ItCopy").size());
-        JsonNode none = postJson("/resources/base/master/screenList/search", "{\"data\":{\"head\":{\"screenCd\":\"ItCopy\",\"bdict\":{}}},"
-                + "\"paging\":{\"pageSize\":10,\"currentPage\":1}}", GET, "GET");
+        JsonNode none = bodyGet("/resources/base/master/screenList/search", "{\"data\":{\"head\":{\"screenCd\":\"ItCopy\",\"bdict\":{}}},"
+                + "\"paging\":{\"pageSize\":10,\"currentPage\":1}}");
         assertStatus(2, "dataNotFoundError", none);
     }
 
@@ -93,7 +88,7 @@ class ScreenMasterIT extends ItSupport {
     void screenColEditReadsAndUpdatesTheColumnsOfAGrid() throws Exception {
         assertTrue(getJson("/resources/base/master/screenColEdit/initNew").at("/data/blankRow").has("colCd"));
         String head = "{\"screenId\":6000,\"itemCd\":\"itSubGrid\"}";
-        JsonNode cols = postJson("/resources/base/master/screenColEdit/search", "{\"data\":{\"head\":" + head + "}}", GET, "GET");
+        JsonNode cols = bodyGet("/resources/base/master/screenColEdit/search", "{\"data\":{\"head\":" + head + "}}");
         assertEquals("note", cols.at("/data/body/0/colCd").asText(), cols.toString());
         assertEquals("名称", cols.at("/data/body/0/vdict/dictNm").asText());
         ArrayNode body = (ArrayNode) cols.at("/data/body");
