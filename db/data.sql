@@ -10,6 +10,9 @@ INSERT INTO B_DICT (DICT_ID, DICT_NM, SYSTEM_TYPE) VALUES
 INSERT INTO B_DICT_CULTURE (CULTURE_ID, DICT_ID, DICT_NM) VALUES
 (2, 1, 'Japanese'), (2, 101, 'Processing'), (2, 102, 'Success'), (2, 103, 'Failure'),
 (2, 111, 'Info'), (2, 112, 'Warning'), (2, 113, 'Error'), (2, 121, 'Active'), (2, 122, 'Deleted');
+-- Each culture's first translation (by ADD_DT) is its own name, which names it in the culture drop-down
+-- (CultureResource.getKeyValueList); the other seed translations are dated at the load, at the end of this file.
+INSERT INTO B_DICT_CULTURE (CULTURE_ID, DICT_ID, DICT_NM, ADD_DT) VALUES (1, 1, '日本語', '2000-01-01'), (2, 2, 'English', '2000-01-01');
 
 -- Cultures, their formats, time zones and the system row.
 INSERT INTO B_CULTURE (CULTURE_ID, CULTURE_CD, DICT_ID) VALUES (1, 'ja-JP', 1), (2, 'en-US', 2);
@@ -576,3 +579,6 @@ INSERT INTO B_USER (USER_ID, USER_CD, USER_NM, CULTURE_ID, ROLE_GRP_ID) VALUES
 (5301, 'proxy5301', 'Proxy User', 2, 2),
 (5302, 'proxy5302', 'Proxy User Without Role', 2, NULL);
 -- (the form login's messages are in the issue 4 section)
+
+-- The seed translations without a date are dated at the load (see the cultures' own names at the top).
+UPDATE B_DICT_CULTURE SET ADD_DT = now(3) WHERE ADD_DT IS NULL;

@@ -1,14 +1,18 @@
 package com.torrelor.base.it;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
+import com.fasterxml.jackson.databind.JsonNode;
+
 /**
  * The batch runner with the log clean-up batch: its deletes commit, are audited in B_DML_LOG as the B_PROPERTY
- * dmlLog settings ask, and carry the batch's user and process.
+ * dmlLog settings ask, and carry the batch's user and process. The job-queue entry in test mode, as an application
+ * resource (it.example.ExampleJobQueResource) calls it.
  */
 class BatchIT extends ItSupport {
 
@@ -36,5 +40,16 @@ class BatchIT extends ItSupport {
     void aBadArgumentReturnsOne() throws Exception {
         assertEquals(1, getJson(BATCH + "?periodDays=x").at("/status/statusCode").asInt());
         assertEquals(1, getJson(BATCH).at("/status/statusCode").asInt());
+    }
+
+    @Test
+    void aJobQueueEntryGetsAReceiptForTheSessionUserAndNeedsAJobCode() throws Exception {
+        loginAsAdmin();
+        JsonNode entry = getJson("/resources/example/jobQue/entry?jobCd=JOB01&batchNo=1");
+        assertEquals(0, entry.at("/status/statusCode").asInt(), entry.toString());
+        assertTrue(entry.get("jobQueReceiptNo").asText().matches("\\d{10}"), entry.toString());
+        assertTrue(entry.get("queAddDt").asLong() > 0, entry.toString());
+        assertEquals("admin", entry.get("userCd").asText());
+        assertEquals("jobCdRequiredError", getJson("/resources/example/jobQue/entry?jobCd=&batchNo=1").at("/status/messageCode").asText());
     }
 }

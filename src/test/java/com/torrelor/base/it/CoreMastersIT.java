@@ -115,10 +115,9 @@ class CoreMastersIT extends ItSupport {
         assertEquals(2, cultures.size());
         assertTrue(cultures.toString().contains("{\"cultureCd\":\"ja-JP\",\"cultureNm\":\"日本語\"}"), cultures.toString());
         assertTrue(cultures.toString().contains("{\"cultureCd\":\"en-US\",\"cultureNm\":\"English\"}"), cultures.toString());
-        // the cultures that have translations (B_DICT_CULTURE), each named by its first one
-        JsonNode translated = getJson("/resources/common/cultureCD/keyValueList");
-        assertEquals(0, translated.at("/status/statusCode").asInt(), translated.toString());
-        assertTrue(translated.get("data").toString().contains("\"cultureCd\":\"en-US\""), translated.toString());
+        // the cultures that have translations (B_DICT_CULTURE), each named by its first one: its own name
+        assertEquals("[{\"cultureCd\":\"ja-JP\",\"cultureNm\":\"日本語\"},{\"cultureCd\":\"en-US\",\"cultureNm\":\"English\"}]",
+                getJson("/resources/common/cultureCD/keyValueList").get("data").toString());
         JsonNode zones = getJson("/resources/common/timeZone/keyValueList").get("data");
         assertEquals("Asia/Tokyo", zones.at("/0/timeZoneCd").asText());
         assertEquals("UTC+0900", zones.at("/0/timeZoneNm").asText());

@@ -56,8 +56,14 @@ class GridColExtIT extends ItSupport {
         assertEquals(Arrays.asList("qty", "code", "name"), columns(site));
         assertEquals(60, site.at("/data/itGrid/qty/bCol/colWidth").asInt());
         assertTrue(site.at("/data/itGrid/qty/hasExtBase").asBoolean());
+        // the user's own order and width over the site's; another user gets the site's
         JsonNode forUser = getJson("/resources/base/common/gridColExt/columnExtBaseForUser?screenCd=ItScreen");
-        assertEquals(Arrays.asList("qty", "code", "name"), columns(forUser));
+        assertEquals(Arrays.asList("name", "qty", "code"), columns(forUser));
+        assertEquals(300, forUser.at("/data/itGrid/name/bCol/colWidth").asInt());
+        ItSupport clerk = new ItSupport();
+        clerk.login("clerk", "clerk");
+        assertEquals(Arrays.asList("qty", "code", "name"),
+                columns(clerk.getJson("/resources/base/common/gridColExt/columnExtBaseForUser?screenCd=ItScreen")));
         assertEquals(999, forUser.at("/data/itGrid/qty/bColValid/maxNumber").asInt());
         // a column without its own validation takes its dictionary entry's
         assertEquals(40, forUser.at("/data/itGrid/name/bColValid/maxChars").asInt());

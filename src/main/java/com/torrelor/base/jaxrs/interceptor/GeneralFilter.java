@@ -27,6 +27,7 @@ import javax.ws.rs.container.ContainerRequestContext;
 import javax.ws.rs.container.ContainerRequestFilter;
 import javax.ws.rs.container.ContainerResponseContext;
 import javax.ws.rs.container.ContainerResponseFilter;
+import javax.ws.rs.core.MediaType;
 import javax.ws.rs.core.Response;
 import javax.ws.rs.ext.Provider;
 
@@ -185,7 +186,7 @@ public class GeneralFilter implements ContainerRequestFilter, ContainerResponseF
         listStatus.status.statusCode = -1;
         listStatus.status.developerMessage = error;
         status.status.listStatus.add(listStatus);
-        responseContext.setEntity(JSON.encode(status));
+        responseContext.setEntity(JSON.encode(status), null, MediaType.APPLICATION_JSON_TYPE);
         // The status is forced to 200, so clients read the error from the JSON body rather than
         // the HTTP status.
         responseContext.setStatus(Response.Status.OK.getStatusCode());

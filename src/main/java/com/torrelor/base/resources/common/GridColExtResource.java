@@ -211,6 +211,7 @@ public class GridColExtResource extends AbstractResource {
     public ColDto columnExtBaseForUser(@QueryParam("screenCd") String screenCd) {
         ColDto colDto = colLogic.getColDtoForUser(screenCd);
         gridColExtLogic.overrideColExtBase(screenCd, colDto);
+        gridColExtLogic.overrideColExtUser(screenCd, colDto);
 
         return colDto;
     }
