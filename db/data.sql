@@ -580,5 +580,12 @@ INSERT INTO B_USER (USER_ID, USER_CD, USER_NM, CULTURE_ID, ROLE_GRP_ID) VALUES
 (5302, 'proxy5302', 'Proxy User Without Role', 2, NULL);
 -- (the form login's messages are in the issue 4 section)
 
+-- == The login page and its password-change page (issue 12) ==
+-- A user who must change the password at the first login (the password is the user code).
+INSERT INTO B_USER (USER_ID, USER_CD, USER_NM, CULTURE_ID, ROLE_GRP_ID) VALUES (1201, 'it12first', 'First login page user', 2, 2);
+INSERT INTO B_USER_AUTH (USER_AUTH_ID, USER_ID, PASSWORD, SALT, LOCKOUT, FAILED_LOGIN_ATTEMPTS, PASSWORD_RESET,
+    PASSWORD_MODIFIED_DATE, AVAILABLE_START_DATE, AVAILABLE_END_DATE) VALUES
+(1201, 1201, 'it12first', '', '0', 0, '1', now(), '2000-01-01', '2099-12-31');
+
 -- The seed translations without a date are dated at the load (see the cultures' own names at the top).
 UPDATE B_DICT_CULTURE SET ADD_DT = now(3) WHERE ADD_DT IS NULL;

@@ -41,4 +41,44 @@ class LoginIT extends ItSupport {
         JsonNode answered = getJson("/resources/common/message/record?messageCd=dataNotFoundError");
         assertEquals(0, answered.at("/status/statusCode").asInt(), answered.toString());
     }
+
+    /** Login.html: its display's culture for the browser's languages, then the login with that culture. */
+    private JsonNode pageLogin(String acceptLanguage, String language, String loginId, String password) throws Exception {
+        JsonNode display = getJson("/resources/base/login/LiteLoginDisplay/load?condition=" + enc("{\"language\":\"" + language
+                + "\",\"screenCd\":\"Login\",\"itemCds\":[\"loginId\",\"password\"]}"), "Accept-Language", acceptLanguage).get("result");
+        assertTrue(display.get("processStatus").asBoolean(), display.toString());
+        return postJson("/resources/authentication/lite/login", "{\"input\":{\"loginId\":\"" + loginId + "\",\"password\":\""
+                + password + "\",\"screenCd\":\"Login\",\"cultureCd\":\"" + display.get("cultureCd").asText()
+                + "\",\"loginIdItemCd\":\"loginId\",\"passwordItemCd\":\"password\"},\"result\":{\"gotoUrl\":\"" + BASE
+                + "/index.jsp\"}}").get("result");
+    }
+
+    @Test
+    void theLoginPageLogsInWithTheCultureOfItsDisplay() throws Exception {
+        assertTrue(get("/Login.html").body().contains("resources/base/login/LiteLoginDisplay/load"));
+        // a language that only matches by its prefix, and one that no culture has (the display's own language then)
+        assertEquals("SUCCESS", pageLogin("en-GB,en;q=0.9", "en-GB", "admin", "admin").get("userAuthResultStatus").asText());
+        assertEquals("SUCCESS", pageLogin("fr-FR,fr;q=0.9", "fr", "admin", "admin").get("userAuthResultStatus").asText());
+    }
+
+    @Test
+    void aFirstLoginChangesThePasswordOnItsPageAndThenLogsIn() throws Exception {
+        JsonNode first = pageLogin("en-US", "en-US", "it12first", "it12first");
+        assertEquals("FIRST_LOGIN", first.get("userAuthResultStatus").asText());
+        assertEquals(BASE + "/index.jsp", first.get("gotoUrl").asText());
+        assertTrue(get("/Login.html").body().contains("PasswordChange.html"));
+        assertTrue(get("/PasswordChange.html").body().contains("resources/base/login/PasswordChange/change"));
+        String common = "\"viewMode\":\"FIRST_LOGIN\",\"cultureCd\":\"en-US\",\"screenCd\":\"PasswordChange\"";
+        JsonNode display = getJson("/resources/base/login/PasswordChange/loadDisplay?input="
+                + enc("{" + common + ",\"itemCds\":[\"oldPassword\",\"newPassword\",\"newPasswordReEnter\"]}")).get("result");
+        assertEquals("Password change", display.get("screenNm").asText());
+        assertEquals("New password again", display.at("/itemDisplayNames/newPasswordReEnter").asText());
+        String change = "{\"input\":{\"userCd\":\"it12first\",\"oldPassword\":\"it12first\",\"newPassword\":\"it12new\","
+                + "\"newPasswordReEnter\":\"%s\"," + common + ",\"oldPasswordItemCd\":\"oldPassword\","
+                + "\"newPasswordItemCd\":\"newPassword\",\"newPasswordReEnterItemCd\":\"newPasswordReEnter\"}}";
+        JsonNode refused = postJson("/resources/base/login/PasswordChange/change", String.format(change, "other")).get("result");
+        assertEquals("Password change error mismatch new and re enter.", refused.at("/processMessageNms/0").asText());
+        assertTrue(postJson("/resources/base/login/PasswordChange/change", String.format(change, "it12new")).at("/result/processStatus").asBoolean());
+        assertEquals("SUCCESS", pageLogin("en-US", "en-US", "it12first", "it12new").get("userAuthResultStatus").asText());
+    }
 }

@@ -56,15 +56,13 @@ public class LiteLoginDisplayResource extends AbstractResource {
     private LiteLoginDisplayDto doLoad(LiteLoginDisplayDto dto) throws Exception {
         // もし、ブラウザの言語設定の中に ロケール設定が存在するなら、その順番に言語を試して画面定義が設定されているかを確認するが、
         // 存在しない場合は入力値で指定された言語を利用する
-        String pendingCultureCd = null;
+        String pendingCultureCd = dto.condition.language;
         List<Locale> languages = null;
         if (getHttpHeaders() != null && getHttpHeaders().getRequestHeader("Accept-Language") != null
                 && getHttpHeaders().getRequestHeader("Accept-Language").size() > 0
                 && !CU.isNullOrEmpty(getHttpHeaders().getRequestHeader("Accept-Language").get(0))
                 && !CU.equals(getHttpHeaders().getRequestHeader("Accept-Language").get(0), "*")) {
             languages = getHttpHeaders().getAcceptableLanguages();
-        } else {
-            pendingCultureCd = dto.condition.language;
         }
 
         BCulture culture = null;
@@ -75,7 +73,8 @@ public class LiteLoginDisplayResource extends AbstractResource {
                     break;
                 }
             }
-        } else {
+        }
+        if (culture == null) {
             culture = this.directMasterAccessLogic.getCultureByPendingCultureCd(pendingCultureCd);
         }
 
