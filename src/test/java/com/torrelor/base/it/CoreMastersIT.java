@@ -82,6 +82,18 @@ class CoreMastersIT extends ItSupport {
     }
 
     @Test
+    void newPropertiesInsertedTogetherAreAuditedWithTheirIds() throws Exception {
+        // dmlLog002 audits PROPERTY_VALUE of B_PROPERTY; the batch insert leaves the ids to the unique name's look-up
+        loginAsAdmin();
+        assertStatus(0, "updateProcessNormalEndInformation", postJson("/resources/master/propertyMaster/register",
+                "{\"data\":{\"body\":[{\"propertyNm\":\"it14A\",\"propertyValue\":\"a\"},{\"propertyNm\":\"it14B\",\"propertyValue\":\"b\"}]}}"));
+        assertEquals(List.of(List.of("1", "property_value", "a"), List.of("1", "property_value", "b")),
+                query("select L.DML_KBN, L.DML_COLUMN_NM, L.DML_AFTER_VALUE from B_DML_LOG L join B_PROPERTY P"
+                        + " on P.PROPERTY_ID = L.DML_ROW_ID and L.DML_TABLE_NM = ? where P.PROPERTY_NM like ? order by P.PROPERTY_NM",
+                        "b_property", "it14%"));
+    }
+
+    @Test
     void systemSettingsHashThePrintPasswordKeepTheTimeZoneAndRefuseAStaleVersion() throws Exception {
         List<String> saved = query("select PASSWORD, SALT from B_SYSTEM where SYSTEM_ID = ?", 1).get(0);
         try {

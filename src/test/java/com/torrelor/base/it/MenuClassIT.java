@@ -121,6 +121,11 @@ class MenuClassIT extends ItSupport {
         assertStatus(0, "updateProcessNormalEndInformation", postJson(m + "classGrpEdit/update", update));
         assertEquals(List.of(List.of("HIDDEN", "hidden rows"), List.of("SHOWN", "shown rows")),
                 query("SELECT CLASS_GRP_CD, CLASS_GRP_COMMENT FROM B_CLASS_GRP WHERE CLASS_ID = 7001 ORDER BY CLASS_GRP_CD"));
+        // a code the class has already: the unique key refuses it, and that group's details still come up
+        assertStatus(-4, "entityAlreadyExistsError", postJson(m + "classGrpEdit/update",
+                "{\"data\":{\"head\":{\"classId\":7001},\"body\":[{\"classGrpCd\":\"HIDDEN\",\"delFlg\":\"0\"}]}}"));
+        assertEquals(0, bodyGet(m + "classGrpDtlEdit/search", "{\"data\":{\"head\":{\"bclassGrp\":{\"classGrpCd\":\"HIDDEN\","
+                + "\"bclass\":{\"classId\":7001}}}}}").at("/status/statusCode").asInt());
 
         assertEquals("VISIBLE", getJson(m + "classGrpDtlEdit/init?classId=7001").at("/data/head/bclassGrp/bclass/classCd").asText());
         String search = "{\"data\":{\"head\":{\"bclassGrp\":{\"classGrpCd\":\"SHOWN\",\"bclass\":{\"classId\":7001}}}}}";

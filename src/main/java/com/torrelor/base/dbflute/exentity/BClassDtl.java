@@ -45,6 +45,17 @@ public class BClassDtl extends AbstractEntity implements DomainEntity, EntityDef
         return true;
     }
 
+    /**
+     * To be unique by the unique columns (CLASS_ID, CLASS_DTL_CD).
+     */
+    public void uniqueBy(Long classId, String classDtlCd) {
+        __uniqueDrivenProperties.clear();
+        __uniqueDrivenProperties.addPropertyName("classId");
+        __uniqueDrivenProperties.addPropertyName("classDtlCd");
+        setClassId(classId);
+        setClassDtlCd(classDtlCd);
+    }
+
     public boolean isDelFlg$1() {
         return "1".equals(getDelFlg());
     }

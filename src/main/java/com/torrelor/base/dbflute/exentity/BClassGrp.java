@@ -41,6 +41,17 @@ public class BClassGrp extends AbstractEntity implements DomainEntity, EntityDef
         return true;
     }
 
+    /**
+     * To be unique by the unique columns (CLASS_ID, CLASS_GRP_CD).
+     */
+    public void uniqueBy(Long classId, String classGrpCd) {
+        __uniqueDrivenProperties.clear();
+        __uniqueDrivenProperties.addPropertyName("classId");
+        __uniqueDrivenProperties.addPropertyName("classGrpCd");
+        setClassId(classId);
+        setClassGrpCd(classGrpCd);
+    }
+
     public boolean isDelFlg$1() {
         return "1".equals(getDelFlg());
     }

@@ -57,6 +57,17 @@ public class BCol extends AbstractEntity implements DomainEntity, EntityDefinedC
         return true;
     }
 
+    /**
+     * To be unique by the unique columns (ITEM_ID, COL_CD).
+     */
+    public void uniqueBy(Long itemId, String colCd) {
+        __uniqueDrivenProperties.clear();
+        __uniqueDrivenProperties.addPropertyName("itemId");
+        __uniqueDrivenProperties.addPropertyName("colCd");
+        setItemId(itemId);
+        setColCd(colCd);
+    }
+
     public boolean isDelFlg$0() {
         return "0".equals(getDelFlg());
     }

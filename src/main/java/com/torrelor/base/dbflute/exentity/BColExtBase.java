@@ -41,6 +41,17 @@ public class BColExtBase extends AbstractEntity implements DomainEntity, EntityD
         return true;
     }
 
+    /**
+     * To be unique by the unique columns (ITEM_ID, COL_CD).
+     */
+    public void uniqueBy(Long itemId, String colCd) {
+        __uniqueDrivenProperties.clear();
+        __uniqueDrivenProperties.addPropertyName("itemId");
+        __uniqueDrivenProperties.addPropertyName("colCd");
+        setItemId(itemId);
+        setColCd(colCd);
+    }
+
     public BItem getBItem() {
         return _bItem;
     }

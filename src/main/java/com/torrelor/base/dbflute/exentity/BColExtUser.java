@@ -42,6 +42,19 @@ public class BColExtUser extends AbstractEntity implements DomainEntity, EntityD
         return true;
     }
 
+    /**
+     * To be unique by the unique columns (USER_ID, ITEM_ID, COL_CD).
+     */
+    public void uniqueBy(Long userId, Long itemId, String colCd) {
+        __uniqueDrivenProperties.clear();
+        __uniqueDrivenProperties.addPropertyName("userId");
+        __uniqueDrivenProperties.addPropertyName("itemId");
+        __uniqueDrivenProperties.addPropertyName("colCd");
+        setUserId(userId);
+        setItemId(itemId);
+        setColCd(colCd);
+    }
+
     public BItem getBItem() {
         return _bItem;
     }

@@ -42,6 +42,17 @@ public class BDictCulture extends AbstractEntity implements DomainEntity, Entity
         return true;
     }
 
+    /**
+     * To be unique by the unique columns (DICT_ID, CULTURE_ID).
+     */
+    public void uniqueBy(Long dictId, Long cultureId) {
+        __uniqueDrivenProperties.clear();
+        __uniqueDrivenProperties.addPropertyName("dictId");
+        __uniqueDrivenProperties.addPropertyName("cultureId");
+        setDictId(dictId);
+        setCultureId(cultureId);
+    }
+
     public BCulture getBCulture() {
         return _bCulture;
     }

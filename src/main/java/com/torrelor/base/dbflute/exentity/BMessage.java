@@ -45,6 +45,17 @@ public class BMessage extends AbstractEntity implements DomainEntity, EntityDefi
         return true;
     }
 
+    /**
+     * To be unique by the unique columns (CULTURE_ID, MESSAGE_CD).
+     */
+    public void uniqueBy(Long cultureId, String messageCd) {
+        __uniqueDrivenProperties.clear();
+        __uniqueDrivenProperties.addPropertyName("cultureId");
+        __uniqueDrivenProperties.addPropertyName("messageCd");
+        setCultureId(cultureId);
+        setMessageCd(messageCd);
+    }
+
     public boolean isDelFlg$0() {
         return "0".equals(getDelFlg());
     }

@@ -40,6 +40,15 @@ public class BProperty extends AbstractEntity implements DomainEntity, EntityDef
         return true;
     }
 
+    /**
+     * To be unique by the unique column (PROPERTY_NM).
+     */
+    public void uniqueBy(String propertyNm) {
+        __uniqueDrivenProperties.clear();
+        __uniqueDrivenProperties.addPropertyName("propertyNm");
+        setPropertyNm(propertyNm);
+    }
+
     public void setDelFlg_$0() {
         setDelFlg(Boolean.FALSE);
     }

@@ -39,6 +39,15 @@ public class PReport extends AbstractEntity implements DomainEntity, EntityDefin
         return true;
     }
 
+    /**
+     * To be unique by the unique column (REPORT_CD).
+     */
+    public void uniqueBy(String reportCd) {
+        __uniqueDrivenProperties.clear();
+        __uniqueDrivenProperties.addPropertyName("reportCd");
+        setReportCd(reportCd);
+    }
+
     public boolean isDelFlg$1() {
         return "1".equals(getDelFlg());
     }

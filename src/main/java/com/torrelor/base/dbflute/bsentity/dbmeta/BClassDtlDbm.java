@@ -113,6 +113,8 @@ public class BClassDtlDbm extends AbstractDBMeta {
     public boolean hasPrimaryKey() { return true; }
     public boolean hasCompoundPrimaryKey() { return false; }
 
+    public UniqueInfo uniqueOfClassIdClassDtlCd() { return hpcui(newArrayList(columnClassId(), columnClassDtlCd())); }
+
     public ForeignInfo foreignVDict() {
         Map<ColumnInfo, ColumnInfo> mp = newLinkedHashMap(columnDictId(), VDictDbm.getInstance().columnDictId());
         return cfi("FK_B_CLASS_DTL_VDICT", "VDict", this, VDictDbm.getInstance(), mp, 0, VDict.class, false, false, false, false, "$$foreignAlias$$.CULTURE_ID = /*$$locationBase$$.parameterMapVDict.cultureId*/null", newArrayList("cultureId"), false, null, false);

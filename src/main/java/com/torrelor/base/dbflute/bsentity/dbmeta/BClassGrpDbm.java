@@ -75,6 +75,7 @@ public class BClassGrpDbm extends AbstractDBMeta {
 
     public ColumnInfo columnClassGrpId() { return _columnClassGrpId; }
     public ColumnInfo columnClassId() { return _columnClassId; }
+    public ColumnInfo columnClassGrpCd() { return _columnClassGrpCd; }
     public ColumnInfo columnAddDt() { return _columnAddDt; }
     public ColumnInfo columnAddUser() { return _columnAddUser; }
     public ColumnInfo columnAddProcess() { return _columnAddProcess; }
@@ -103,6 +104,8 @@ public class BClassGrpDbm extends AbstractDBMeta {
     protected UniqueInfo cpui() { return hpcpui(columnClassGrpId()); }
     public boolean hasPrimaryKey() { return true; }
     public boolean hasCompoundPrimaryKey() { return false; }
+
+    public UniqueInfo uniqueOfClassIdClassGrpCd() { return hpcui(newArrayList(columnClassId(), columnClassGrpCd())); }
 
     public ForeignInfo foreignBClass() {
         Map<ColumnInfo, ColumnInfo> mp = newLinkedHashMap(columnClassId(), BClassDbm.getInstance().columnClassId());

@@ -92,6 +92,7 @@ public class BColDbm extends AbstractDBMeta {
     public ColumnInfo columnItemId() { return _columnItemId; }
     public ColumnInfo columnVisible() { return _columnVisible; }
     public ColumnInfo columnEditable() { return _columnEditable; }
+    public ColumnInfo columnColCd() { return _columnColCd; }
     public ColumnInfo columnDictId() { return _columnDictId; }
     public ColumnInfo columnAddDt() { return _columnAddDt; }
     public ColumnInfo columnAddUser() { return _columnAddUser; }
@@ -126,6 +127,8 @@ public class BColDbm extends AbstractDBMeta {
     protected UniqueInfo cpui() { return hpcpui(columnColId()); }
     public boolean hasPrimaryKey() { return true; }
     public boolean hasCompoundPrimaryKey() { return false; }
+
+    public UniqueInfo uniqueOfItemIdColCd() { return hpcui(newArrayList(columnItemId(), columnColCd())); }
 
     public ForeignInfo foreignVDict() {
         Map<ColumnInfo, ColumnInfo> mp = newLinkedHashMap(columnDictId(), VDictDbm.getInstance().columnDictId());

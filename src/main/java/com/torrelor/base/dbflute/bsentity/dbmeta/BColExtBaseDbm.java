@@ -74,6 +74,7 @@ public class BColExtBaseDbm extends AbstractDBMeta {
     protected final ColumnInfo _columnUpdProcess = cci("UPD_PROCESS", "UPD_PROCESS", null, null, String.class, "updProcess", null, false, false, false, "VARCHAR", null, null, null, null, true, null, null, null, null, null, false);
 
     public ColumnInfo columnColExtBaseId() { return _columnColExtBaseId; }
+    public ColumnInfo columnColCd() { return _columnColCd; }
     public ColumnInfo columnItemId() { return _columnItemId; }
     public ColumnInfo columnAddDt() { return _columnAddDt; }
     public ColumnInfo columnAddUser() { return _columnAddUser; }
@@ -103,6 +104,8 @@ public class BColExtBaseDbm extends AbstractDBMeta {
     protected UniqueInfo cpui() { return hpcpui(columnColExtBaseId()); }
     public boolean hasPrimaryKey() { return true; }
     public boolean hasCompoundPrimaryKey() { return false; }
+
+    public UniqueInfo uniqueOfItemIdColCd() { return hpcui(newArrayList(columnItemId(), columnColCd())); }
 
     public ForeignInfo foreignBItem() {
         Map<ColumnInfo, ColumnInfo> mp = newLinkedHashMap(columnItemId(), BItemDbm.getInstance().columnItemId());

@@ -76,6 +76,8 @@ public class BColExtUserDbm extends AbstractDBMeta {
     protected final ColumnInfo _columnUpdProcess = cci("UPD_PROCESS", "UPD_PROCESS", null, null, String.class, "updProcess", null, false, false, false, "VARCHAR", null, null, null, null, true, null, null, null, null, null, false);
 
     public ColumnInfo columnColExtUserId() { return _columnColExtUserId; }
+    public ColumnInfo columnColCd() { return _columnColCd; }
+    public ColumnInfo columnUserId() { return _columnUserId; }
     public ColumnInfo columnItemId() { return _columnItemId; }
     public ColumnInfo columnAddDt() { return _columnAddDt; }
     public ColumnInfo columnAddUser() { return _columnAddUser; }
@@ -106,6 +108,8 @@ public class BColExtUserDbm extends AbstractDBMeta {
     protected UniqueInfo cpui() { return hpcpui(columnColExtUserId()); }
     public boolean hasPrimaryKey() { return true; }
     public boolean hasCompoundPrimaryKey() { return false; }
+
+    public UniqueInfo uniqueOfUserIdItemIdColCd() { return hpcui(newArrayList(columnUserId(), columnItemId(), columnColCd())); }
 
     public ForeignInfo foreignBItem() {
         Map<ColumnInfo, ColumnInfo> mp = newLinkedHashMap(columnItemId(), BItemDbm.getInstance().columnItemId());

@@ -107,6 +107,8 @@ public class BDictCultureDbm extends AbstractDBMeta {
     public boolean hasPrimaryKey() { return true; }
     public boolean hasCompoundPrimaryKey() { return false; }
 
+    public UniqueInfo uniqueOfDictIdCultureId() { return hpcui(newArrayList(columnDictId(), columnCultureId())); }
+
     public ForeignInfo foreignBCulture() {
         Map<ColumnInfo, ColumnInfo> mp = newLinkedHashMap(columnCultureId(), BCultureDbm.getInstance().columnCultureId());
         return cfi("FK_B_DICT_CULTURE_BCULTURE", "BCulture", this, BCultureDbm.getInstance(), mp, 0, BCulture.class, false, false, false, false, null, null, false, "BDictCultureList", false);

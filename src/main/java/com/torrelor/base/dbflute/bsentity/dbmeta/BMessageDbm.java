@@ -81,6 +81,7 @@ public class BMessageDbm extends AbstractDBMeta {
 
     public ColumnInfo columnMessageId() { return _columnMessageId; }
     public ColumnInfo columnCultureId() { return _columnCultureId; }
+    public ColumnInfo columnMessageCd() { return _columnMessageCd; }
     public ColumnInfo columnAddDt() { return _columnAddDt; }
     public ColumnInfo columnAddUser() { return _columnAddUser; }
     public ColumnInfo columnAddProcess() { return _columnAddProcess; }
@@ -112,6 +113,8 @@ public class BMessageDbm extends AbstractDBMeta {
     protected UniqueInfo cpui() { return hpcpui(columnMessageId()); }
     public boolean hasPrimaryKey() { return true; }
     public boolean hasCompoundPrimaryKey() { return false; }
+
+    public UniqueInfo uniqueOfCultureIdMessageCd() { return hpcui(newArrayList(columnCultureId(), columnMessageCd())); }
 
     public ForeignInfo foreignBCulture() {
         Map<ColumnInfo, ColumnInfo> mp = newLinkedHashMap(columnCultureId(), BCultureDbm.getInstance().columnCultureId());

@@ -66,6 +66,7 @@ public class BPropertyDbm extends AbstractDBMeta {
     protected final ColumnInfo _columnUpdProcess = cci("UPD_PROCESS", "UPD_PROCESS", null, null, String.class, "updProcess", null, false, false, false, "VARCHAR", null, null, null, null, true, null, null, null, null, null, false);
 
     public ColumnInfo columnPropertyId() { return _columnPropertyId; }
+    public ColumnInfo columnPropertyNm() { return _columnPropertyNm; }
     public ColumnInfo columnAddDt() { return _columnAddDt; }
     public ColumnInfo columnAddUser() { return _columnAddUser; }
     public ColumnInfo columnAddProcess() { return _columnAddProcess; }
@@ -94,6 +95,8 @@ public class BPropertyDbm extends AbstractDBMeta {
     protected UniqueInfo cpui() { return hpcpui(columnPropertyId()); }
     public boolean hasPrimaryKey() { return true; }
     public boolean hasCompoundPrimaryKey() { return false; }
+
+    public UniqueInfo uniqueOfPropertyNm() { return hpcui(columnPropertyNm()); }
 
     public boolean hasIdentity() { return true; }
     public boolean hasCommonColumn() { return true; }

@@ -64,6 +64,7 @@ public class PReportDbm extends AbstractDBMeta {
     protected final ColumnInfo _columnUpdProcess = cci("UPD_PROCESS", "UPD_PROCESS", null, null, String.class, "updProcess", null, false, false, false, "VARCHAR", null, null, null, null, true, null, null, null, null, null, false);
 
     public ColumnInfo columnReportId() { return _columnReportId; }
+    public ColumnInfo columnReportCd() { return _columnReportCd; }
     public ColumnInfo columnAddDt() { return _columnAddDt; }
     public ColumnInfo columnAddUser() { return _columnAddUser; }
     public ColumnInfo columnAddProcess() { return _columnAddProcess; }
@@ -91,6 +92,8 @@ public class PReportDbm extends AbstractDBMeta {
     protected UniqueInfo cpui() { return hpcpui(columnReportId()); }
     public boolean hasPrimaryKey() { return true; }
     public boolean hasCompoundPrimaryKey() { return false; }
+
+    public UniqueInfo uniqueOfReportCd() { return hpcui(columnReportCd()); }
 
     public boolean hasIdentity() { return true; }
     public boolean hasCommonColumn() { return true; }
