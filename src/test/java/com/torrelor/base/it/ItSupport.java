@@ -56,8 +56,13 @@ public class ItSupport {
 
     /** Logs in by the Lite login as the browser does; later calls carry the session and authentication cookies. */
     protected JsonNode login(String loginId, String password) throws Exception {
+        return login(loginId, password, "ja-JP");
+    }
+
+    /** The Lite login in the given culture. */
+    protected JsonNode login(String loginId, String password, String cultureCd) throws Exception {
         JsonNode result = postJson("/resources/authentication/lite/login", "{\"input\":{\"loginId\":\"" + loginId
-                + "\",\"password\":\"" + password + "\",\"screenCd\":\"Login\",\"cultureCd\":\"ja-JP\","
+                + "\",\"password\":\"" + password + "\",\"screenCd\":\"Login\",\"cultureCd\":\"" + cultureCd + "\","
                 + "\"loginIdItemCd\":\"loginId\",\"passwordItemCd\":\"password\"},\"result\":{\"gotoUrl\":\"" + BASE + "/index.jsp\"}}");
         if ("SUCCESS".equals(result.at("/result/userAuthResultStatus").asText())) {
             get("/resources/authentication/lite?goto=" + enc(BASE + "/index.jsp"));

@@ -47,10 +47,7 @@ class LoginIT extends ItSupport {
         JsonNode display = getJson("/resources/base/login/LiteLoginDisplay/load?condition=" + enc("{\"language\":\"" + language
                 + "\",\"screenCd\":\"Login\",\"itemCds\":[\"loginId\",\"password\"]}"), "Accept-Language", acceptLanguage).get("result");
         assertTrue(display.get("processStatus").asBoolean(), display.toString());
-        return postJson("/resources/authentication/lite/login", "{\"input\":{\"loginId\":\"" + loginId + "\",\"password\":\""
-                + password + "\",\"screenCd\":\"Login\",\"cultureCd\":\"" + display.get("cultureCd").asText()
-                + "\",\"loginIdItemCd\":\"loginId\",\"passwordItemCd\":\"password\"},\"result\":{\"gotoUrl\":\"" + BASE
-                + "/index.jsp\"}}").get("result");
+        return login(loginId, password, display.get("cultureCd").asText()).get("result");
     }
 
     @Test
