@@ -583,8 +583,9 @@ public abstract class AbstractBatch extends AbstractBase implements Callable<Int
 			}
 		}
 
-		// Comes after the dev-user switch so the access context gets the final user code.
-		if (AccessContext.isExistAccessContextOnThread()) {
+		// Comes after the dev-user switch so the access context gets the final user code when it was
+		// changed here.
+		if (this.userCdChanged && AccessContext.isExistAccessContextOnThread()) {
 			AccessContext context = AccessContext.getAccessContextOnThread();
 			context.setAccessUser(this.getUserCd());
 		}
