@@ -193,7 +193,7 @@ public class ErrorControlInterceptor extends AbstractInterceptor {
 				Object obj = null;
 				try {
 					obj = ic.getMethod().getReturnType().newInstance();
-				} catch (IllegalAccessException ie) {
+				} catch (InstantiationException | IllegalAccessException ie) {
 
 					if (logger.isWarnEnabled()) {
 						try {
@@ -241,7 +241,7 @@ public class ErrorControlInterceptor extends AbstractInterceptor {
 
 				try {
 					obj = ic.getMethod().getReturnType().newInstance();
-				} catch (IllegalAccessException ie) {
+				} catch (InstantiationException | IllegalAccessException ie) {
 
 					//インスタンス化できないのでログ出力
 					if (logger.isWarnEnabled()) {
