@@ -39,11 +39,13 @@ public class TransactionDataSource extends AbstractDataSource {
 	public Connection getConnection() throws SQLException {
 		// The pool is built on the first request. A build failure is printed and then surfaces as
 		// the RuntimeException below.
-		if (ds == null && properties != null) {
-			try {
-				setDataSource();
-			} catch (Exception e) {
-				e.printStackTrace();
+		synchronized (TransactionDataSource.class) {
+			if (ds == null && properties != null) {
+				try {
+					setDataSource();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
 			}
 		}
 		if (ds == null) {
