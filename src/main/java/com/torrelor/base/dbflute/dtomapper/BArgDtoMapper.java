@@ -50,8 +50,8 @@ public class BArgDtoMapper implements DtoMapper<BArg, BArgDto>, Serializable {
             if (!_exceptCommonColumn && needs(entity, "updUser")) { dto.setUpdUser(entity.getUpdUser()); }
             if (!_exceptCommonColumn && needs(entity, "updProcess")) { dto.setUpdProcess(entity.getUpdProcess()); }
             if (!_baseOnlyMapping) {
-                dto.setBDict(new BDictDtoMapper(_mapping).mappingToDto(entity.getBDict()));
-                dto.setBArgValidAsOne(new BArgValidDtoMapper(_mapping).mappingToDto(entity.getBArgValidAsOne()));
+                dto.setBDict(nested(new BDictDtoMapper(_mapping)).mappingToDto(entity.getBDict()));
+                dto.setBArgValidAsOne(nested(new BArgValidDtoMapper(_mapping)).mappingToDto(entity.getBArgValidAsOne()));
             }
             return dto;
         } finally {
@@ -87,8 +87,8 @@ public class BArgDtoMapper implements DtoMapper<BArg, BArgDto>, Serializable {
             if (!_exceptCommonColumn) { entity.setUpdUser(dto.getUpdUser()); }
             if (!_exceptCommonColumn) { entity.setUpdProcess(dto.getUpdProcess()); }
             if (!_baseOnlyMapping) {
-                entity.setBDict(new BDictDtoMapper(_mapping).mappingToEntity(dto.getBDict()));
-                entity.setBArgValidAsOne(new BArgValidDtoMapper(_mapping).mappingToEntity(dto.getBArgValidAsOne()));
+                entity.setBDict(nested(new BDictDtoMapper(_mapping)).mappingToEntity(dto.getBDict()));
+                entity.setBArgValidAsOne(nested(new BArgValidDtoMapper(_mapping)).mappingToEntity(dto.getBArgValidAsOne()));
             }
             return entity;
         } finally {
@@ -105,6 +105,11 @@ public class BArgDtoMapper implements DtoMapper<BArg, BArgDto>, Serializable {
             }
         }
         return entityList;
+    }
+
+    private <MAPPER extends DtoMapper<?, ?>> MAPPER nested(MAPPER mapper) {
+        mapper.setExceptCommonColumn(_exceptCommonColumn);
+        return mapper;
     }
 
     protected boolean needs(Entity entity, String propertyName) {
