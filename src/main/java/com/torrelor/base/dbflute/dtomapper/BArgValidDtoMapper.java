@@ -55,7 +55,7 @@ public class BArgValidDtoMapper implements DtoMapper<BArgValid, BArgValidDto>, S
             if (!_exceptCommonColumn && needs(entity, "updUser")) { dto.setUpdUser(entity.getUpdUser()); }
             if (!_exceptCommonColumn && needs(entity, "updProcess")) { dto.setUpdProcess(entity.getUpdProcess()); }
             if (!_baseOnlyMapping) {
-                dto.setBArg(new BArgDtoMapper(_mapping).mappingToDto(entity.getBArg()));
+                dto.setBArg(nested(new BArgDtoMapper(_mapping)).mappingToDto(entity.getBArg()));
             }
             return dto;
         } finally {
@@ -96,7 +96,7 @@ public class BArgValidDtoMapper implements DtoMapper<BArgValid, BArgValidDto>, S
             if (!_exceptCommonColumn) { entity.setUpdUser(dto.getUpdUser()); }
             if (!_exceptCommonColumn) { entity.setUpdProcess(dto.getUpdProcess()); }
             if (!_baseOnlyMapping) {
-                entity.setBArg(new BArgDtoMapper(_mapping).mappingToEntity(dto.getBArg()));
+                entity.setBArg(nested(new BArgDtoMapper(_mapping)).mappingToEntity(dto.getBArg()));
             }
             return entity;
         } finally {
@@ -113,6 +113,11 @@ public class BArgValidDtoMapper implements DtoMapper<BArgValid, BArgValidDto>, S
             }
         }
         return entityList;
+    }
+
+    private <MAPPER extends DtoMapper<?, ?>> MAPPER nested(MAPPER mapper) {
+        mapper.setExceptCommonColumn(_exceptCommonColumn);
+        return mapper;
     }
 
     protected boolean needs(Entity entity, String propertyName) {
