@@ -53,9 +53,9 @@ public class BClassDtlDtoMapper implements DtoMapper<BClassDtl, BClassDtlDto>, S
             if (!_exceptCommonColumn && needs(entity, "updUser")) { dto.setUpdUser(entity.getUpdUser()); }
             if (!_exceptCommonColumn && needs(entity, "updProcess")) { dto.setUpdProcess(entity.getUpdProcess()); }
             if (!_baseOnlyMapping) {
-                dto.setVDict(new VDictDtoMapper(_mapping).mappingToDto(entity.getVDict()));
-                dto.setBClass(new BClassDtoMapper(_mapping).mappingToDto(entity.getBClass()));
-                if (!entity.getBClassGrpDtlList().isEmpty()) { dto.setBClassGrpDtlList(new BClassGrpDtlDtoMapper(_mapping).mappingToDtoList(entity.getBClassGrpDtlList())); }
+                dto.setVDict(nested(new VDictDtoMapper(_mapping)).mappingToDto(entity.getVDict()));
+                dto.setBClass(nested(new BClassDtoMapper(_mapping)).mappingToDto(entity.getBClass()));
+                if (!entity.getBClassGrpDtlList().isEmpty()) { dto.setBClassGrpDtlList(nested(new BClassGrpDtlDtoMapper(_mapping)).mappingToDtoList(entity.getBClassGrpDtlList())); }
             }
             return dto;
         } finally {
@@ -94,9 +94,9 @@ public class BClassDtlDtoMapper implements DtoMapper<BClassDtl, BClassDtlDto>, S
             if (!_exceptCommonColumn) { entity.setUpdUser(dto.getUpdUser()); }
             if (!_exceptCommonColumn) { entity.setUpdProcess(dto.getUpdProcess()); }
             if (!_baseOnlyMapping) {
-                entity.setVDict(new VDictDtoMapper(_mapping).mappingToEntity(dto.getVDict()));
-                entity.setBClass(new BClassDtoMapper(_mapping).mappingToEntity(dto.getBClass()));
-                if (!dto.getBClassGrpDtlList().isEmpty()) { entity.setBClassGrpDtlList(new BClassGrpDtlDtoMapper(_mapping).mappingToEntityList(dto.getBClassGrpDtlList())); }
+                entity.setVDict(nested(new VDictDtoMapper(_mapping)).mappingToEntity(dto.getVDict()));
+                entity.setBClass(nested(new BClassDtoMapper(_mapping)).mappingToEntity(dto.getBClass()));
+                if (!dto.getBClassGrpDtlList().isEmpty()) { entity.setBClassGrpDtlList(nested(new BClassGrpDtlDtoMapper(_mapping)).mappingToEntityList(dto.getBClassGrpDtlList())); }
             }
             return entity;
         } finally {
@@ -113,6 +113,11 @@ public class BClassDtlDtoMapper implements DtoMapper<BClassDtl, BClassDtlDto>, S
             }
         }
         return entityList;
+    }
+
+    private <MAPPER extends DtoMapper<?, ?>> MAPPER nested(MAPPER mapper) {
+        mapper.setExceptCommonColumn(_exceptCommonColumn);
+        return mapper;
     }
 
     protected boolean needs(Entity entity, String propertyName) {
