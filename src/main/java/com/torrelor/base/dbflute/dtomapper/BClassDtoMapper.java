@@ -50,7 +50,7 @@ public class BClassDtoMapper implements DtoMapper<BClass, BClassDto>, Serializab
             if (!_exceptCommonColumn && needs(entity, "updUser")) { dto.setUpdUser(entity.getUpdUser()); }
             if (!_exceptCommonColumn && needs(entity, "updProcess")) { dto.setUpdProcess(entity.getUpdProcess()); }
             if (!_baseOnlyMapping) {
-                dto.setBClassDtlBySystemType(new BClassDtlDtoMapper(_mapping).mappingToDto(entity.getBClassDtlBySystemType()));
+                dto.setBClassDtlBySystemType(nested(new BClassDtlDtoMapper(_mapping)).mappingToDto(entity.getBClassDtlBySystemType()));
             }
             return dto;
         } finally {
@@ -86,7 +86,7 @@ public class BClassDtoMapper implements DtoMapper<BClass, BClassDto>, Serializab
             if (!_exceptCommonColumn) { entity.setUpdUser(dto.getUpdUser()); }
             if (!_exceptCommonColumn) { entity.setUpdProcess(dto.getUpdProcess()); }
             if (!_baseOnlyMapping) {
-                entity.setBClassDtlBySystemType(new BClassDtlDtoMapper(_mapping).mappingToEntity(dto.getBClassDtlBySystemType()));
+                entity.setBClassDtlBySystemType(nested(new BClassDtlDtoMapper(_mapping)).mappingToEntity(dto.getBClassDtlBySystemType()));
             }
             return entity;
         } finally {
@@ -103,6 +103,11 @@ public class BClassDtoMapper implements DtoMapper<BClass, BClassDto>, Serializab
             }
         }
         return entityList;
+    }
+
+    private <MAPPER extends DtoMapper<?, ?>> MAPPER nested(MAPPER mapper) {
+        mapper.setExceptCommonColumn(_exceptCommonColumn);
+        return mapper;
     }
 
     protected boolean needs(Entity entity, String propertyName) {
