@@ -51,8 +51,8 @@ public class BClassGrpDtlDtoMapper implements DtoMapper<BClassGrpDtl, BClassGrpD
             if (!_exceptCommonColumn && needs(entity, "updUser")) { dto.setUpdUser(entity.getUpdUser()); }
             if (!_exceptCommonColumn && needs(entity, "updProcess")) { dto.setUpdProcess(entity.getUpdProcess()); }
             if (!_baseOnlyMapping) {
-                dto.setBClassGrp(new BClassGrpDtoMapper(_mapping).mappingToDto(entity.getBClassGrp()));
-                dto.setBClassDtl(new BClassDtlDtoMapper(_mapping).mappingToDto(entity.getBClassDtl()));
+                dto.setBClassGrp(nested(new BClassGrpDtoMapper(_mapping)).mappingToDto(entity.getBClassGrp()));
+                dto.setBClassDtl(nested(new BClassDtlDtoMapper(_mapping)).mappingToDto(entity.getBClassDtl()));
             }
             return dto;
         } finally {
@@ -89,8 +89,8 @@ public class BClassGrpDtlDtoMapper implements DtoMapper<BClassGrpDtl, BClassGrpD
             if (!_exceptCommonColumn) { entity.setUpdUser(dto.getUpdUser()); }
             if (!_exceptCommonColumn) { entity.setUpdProcess(dto.getUpdProcess()); }
             if (!_baseOnlyMapping) {
-                entity.setBClassGrp(new BClassGrpDtoMapper(_mapping).mappingToEntity(dto.getBClassGrp()));
-                entity.setBClassDtl(new BClassDtlDtoMapper(_mapping).mappingToEntity(dto.getBClassDtl()));
+                entity.setBClassGrp(nested(new BClassGrpDtoMapper(_mapping)).mappingToEntity(dto.getBClassGrp()));
+                entity.setBClassDtl(nested(new BClassDtlDtoMapper(_mapping)).mappingToEntity(dto.getBClassDtl()));
             }
             return entity;
         } finally {
@@ -107,6 +107,11 @@ public class BClassGrpDtlDtoMapper implements DtoMapper<BClassGrpDtl, BClassGrpD
             }
         }
         return entityList;
+    }
+
+    private <MAPPER extends DtoMapper<?, ?>> MAPPER nested(MAPPER mapper) {
+        mapper.setExceptCommonColumn(_exceptCommonColumn);
+        return mapper;
     }
 
     protected boolean needs(Entity entity, String propertyName) {
