@@ -51,8 +51,8 @@ public class BDictCultureDtoMapper implements DtoMapper<BDictCulture, BDictCultu
             if (!_exceptCommonColumn && needs(entity, "updUser")) { dto.setUpdUser(entity.getUpdUser()); }
             if (!_exceptCommonColumn && needs(entity, "updProcess")) { dto.setUpdProcess(entity.getUpdProcess()); }
             if (!_baseOnlyMapping) {
-                dto.setBCulture(new BCultureDtoMapper(_mapping).mappingToDto(entity.getBCulture()));
-                dto.setBDict(new BDictDtoMapper(_mapping).mappingToDto(entity.getBDict()));
+                dto.setBCulture(nested(new BCultureDtoMapper(_mapping)).mappingToDto(entity.getBCulture()));
+                dto.setBDict(nested(new BDictDtoMapper(_mapping)).mappingToDto(entity.getBDict()));
             }
             return dto;
         } finally {
@@ -89,8 +89,8 @@ public class BDictCultureDtoMapper implements DtoMapper<BDictCulture, BDictCultu
             if (!_exceptCommonColumn) { entity.setUpdUser(dto.getUpdUser()); }
             if (!_exceptCommonColumn) { entity.setUpdProcess(dto.getUpdProcess()); }
             if (!_baseOnlyMapping) {
-                entity.setBCulture(new BCultureDtoMapper(_mapping).mappingToEntity(dto.getBCulture()));
-                entity.setBDict(new BDictDtoMapper(_mapping).mappingToEntity(dto.getBDict()));
+                entity.setBCulture(nested(new BCultureDtoMapper(_mapping)).mappingToEntity(dto.getBCulture()));
+                entity.setBDict(nested(new BDictDtoMapper(_mapping)).mappingToEntity(dto.getBDict()));
             }
             return entity;
         } finally {
@@ -107,6 +107,11 @@ public class BDictCultureDtoMapper implements DtoMapper<BDictCulture, BDictCultu
             }
         }
         return entityList;
+    }
+
+    private <MAPPER extends DtoMapper<?, ?>> MAPPER nested(MAPPER mapper) {
+        mapper.setExceptCommonColumn(_exceptCommonColumn);
+        return mapper;
     }
 
     protected boolean needs(Entity entity, String propertyName) {
