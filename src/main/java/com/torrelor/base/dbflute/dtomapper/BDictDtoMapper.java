@@ -53,8 +53,8 @@ public class BDictDtoMapper implements DtoMapper<BDict, BDictDto>, Serializable 
             dto.setCultureCd(entity.getCultureCd());
             dto.setDictCultureNm(entity.getDictCultureNm());
             if (!_baseOnlyMapping) {
-                dto.setBDictValidAsOne(new BDictValidDtoMapper(_mapping).mappingToDto(entity.getBDictValidAsOne()));
-                if (!entity.getBDictCultureList().isEmpty()) { dto.setBDictCultureList(new BDictCultureDtoMapper(_mapping).mappingToDtoList(entity.getBDictCultureList())); }
+                dto.setBDictValidAsOne(nested(new BDictValidDtoMapper(_mapping)).mappingToDto(entity.getBDictValidAsOne()));
+                if (!entity.getBDictCultureList().isEmpty()) { dto.setBDictCultureList(nested(new BDictCultureDtoMapper(_mapping)).mappingToDtoList(entity.getBDictCultureList())); }
             }
             return dto;
         } finally {
@@ -93,8 +93,8 @@ public class BDictDtoMapper implements DtoMapper<BDict, BDictDto>, Serializable 
             entity.setCultureCd(dto.getCultureCd());
             entity.setDictCultureNm(dto.getDictCultureNm());
             if (!_baseOnlyMapping) {
-                entity.setBDictValidAsOne(new BDictValidDtoMapper(_mapping).mappingToEntity(dto.getBDictValidAsOne()));
-                if (!dto.getBDictCultureList().isEmpty()) { entity.setBDictCultureList(new BDictCultureDtoMapper(_mapping).mappingToEntityList(dto.getBDictCultureList())); }
+                entity.setBDictValidAsOne(nested(new BDictValidDtoMapper(_mapping)).mappingToEntity(dto.getBDictValidAsOne()));
+                if (!dto.getBDictCultureList().isEmpty()) { entity.setBDictCultureList(nested(new BDictCultureDtoMapper(_mapping)).mappingToEntityList(dto.getBDictCultureList())); }
             }
             return entity;
         } finally {
@@ -111,6 +111,11 @@ public class BDictDtoMapper implements DtoMapper<BDict, BDictDto>, Serializable 
             }
         }
         return entityList;
+    }
+
+    private <MAPPER extends DtoMapper<?, ?>> MAPPER nested(MAPPER mapper) {
+        mapper.setExceptCommonColumn(_exceptCommonColumn);
+        return mapper;
     }
 
     protected boolean needs(Entity entity, String propertyName) {
