@@ -53,8 +53,8 @@ public class BMenuDtoMapper implements DtoMapper<BMenu, BMenuDto>, Serializable 
             if (!_exceptCommonColumn && needs(entity, "updUser")) { dto.setUpdUser(entity.getUpdUser()); }
             if (!_exceptCommonColumn && needs(entity, "updProcess")) { dto.setUpdProcess(entity.getUpdProcess()); }
             if (!_baseOnlyMapping) {
-                dto.setVDict(new VDictDtoMapper(_mapping).mappingToDto(entity.getVDict()));
-                dto.setBScreen(new BScreenDtoMapper(_mapping).mappingToDto(entity.getBScreen()));
+                dto.setVDict(nested(new VDictDtoMapper(_mapping)).mappingToDto(entity.getVDict()));
+                dto.setBScreen(nested(new BScreenDtoMapper(_mapping)).mappingToDto(entity.getBScreen()));
             }
             return dto;
         } finally {
@@ -93,8 +93,8 @@ public class BMenuDtoMapper implements DtoMapper<BMenu, BMenuDto>, Serializable 
             if (!_exceptCommonColumn) { entity.setUpdUser(dto.getUpdUser()); }
             if (!_exceptCommonColumn) { entity.setUpdProcess(dto.getUpdProcess()); }
             if (!_baseOnlyMapping) {
-                entity.setVDict(new VDictDtoMapper(_mapping).mappingToEntity(dto.getVDict()));
-                entity.setBScreen(new BScreenDtoMapper(_mapping).mappingToEntity(dto.getBScreen()));
+                entity.setVDict(nested(new VDictDtoMapper(_mapping)).mappingToEntity(dto.getVDict()));
+                entity.setBScreen(nested(new BScreenDtoMapper(_mapping)).mappingToEntity(dto.getBScreen()));
             }
             return entity;
         } finally {
@@ -111,6 +111,11 @@ public class BMenuDtoMapper implements DtoMapper<BMenu, BMenuDto>, Serializable 
             }
         }
         return entityList;
+    }
+
+    private <MAPPER extends DtoMapper<?, ?>> MAPPER nested(MAPPER mapper) {
+        mapper.setExceptCommonColumn(_exceptCommonColumn);
+        return mapper;
     }
 
     protected boolean needs(Entity entity, String propertyName) {
