@@ -53,10 +53,10 @@ public class BScreenDtoMapper implements DtoMapper<BScreen, BScreenDto>, Seriali
             if (!_exceptCommonColumn && needs(entity, "updUser")) { dto.setUpdUser(entity.getUpdUser()); }
             if (!_exceptCommonColumn && needs(entity, "updProcess")) { dto.setUpdProcess(entity.getUpdProcess()); }
             if (!_baseOnlyMapping) {
-                dto.setVDict(new VDictDtoMapper(_mapping).mappingToDto(entity.getVDict()));
-                dto.setBDict(new BDictDtoMapper(_mapping).mappingToDto(entity.getBDict()));
-                if (!entity.getBItemList().isEmpty()) { dto.setBItemList(new BItemDtoMapper(_mapping).mappingToDtoList(entity.getBItemList())); }
-                if (!entity.getBScreenRoleList().isEmpty()) { dto.setBScreenRoleList(new BScreenRoleDtoMapper(_mapping).mappingToDtoList(entity.getBScreenRoleList())); }
+                dto.setVDict(nested(new VDictDtoMapper(_mapping)).mappingToDto(entity.getVDict()));
+                dto.setBDict(nested(new BDictDtoMapper(_mapping)).mappingToDto(entity.getBDict()));
+                if (!entity.getBItemList().isEmpty()) { dto.setBItemList(nested(new BItemDtoMapper(_mapping)).mappingToDtoList(entity.getBItemList())); }
+                if (!entity.getBScreenRoleList().isEmpty()) { dto.setBScreenRoleList(nested(new BScreenRoleDtoMapper(_mapping)).mappingToDtoList(entity.getBScreenRoleList())); }
             }
             return dto;
         } finally {
@@ -95,10 +95,10 @@ public class BScreenDtoMapper implements DtoMapper<BScreen, BScreenDto>, Seriali
             if (!_exceptCommonColumn) { entity.setUpdUser(dto.getUpdUser()); }
             if (!_exceptCommonColumn) { entity.setUpdProcess(dto.getUpdProcess()); }
             if (!_baseOnlyMapping) {
-                entity.setVDict(new VDictDtoMapper(_mapping).mappingToEntity(dto.getVDict()));
-                entity.setBDict(new BDictDtoMapper(_mapping).mappingToEntity(dto.getBDict()));
-                if (!dto.getBItemList().isEmpty()) { entity.setBItemList(new BItemDtoMapper(_mapping).mappingToEntityList(dto.getBItemList())); }
-                if (!dto.getBScreenRoleList().isEmpty()) { entity.setBScreenRoleList(new BScreenRoleDtoMapper(_mapping).mappingToEntityList(dto.getBScreenRoleList())); }
+                entity.setVDict(nested(new VDictDtoMapper(_mapping)).mappingToEntity(dto.getVDict()));
+                entity.setBDict(nested(new BDictDtoMapper(_mapping)).mappingToEntity(dto.getBDict()));
+                if (!dto.getBItemList().isEmpty()) { entity.setBItemList(nested(new BItemDtoMapper(_mapping)).mappingToEntityList(dto.getBItemList())); }
+                if (!dto.getBScreenRoleList().isEmpty()) { entity.setBScreenRoleList(nested(new BScreenRoleDtoMapper(_mapping)).mappingToEntityList(dto.getBScreenRoleList())); }
             }
             return entity;
         } finally {
@@ -115,6 +115,11 @@ public class BScreenDtoMapper implements DtoMapper<BScreen, BScreenDto>, Seriali
             }
         }
         return entityList;
+    }
+
+    private <MAPPER extends DtoMapper<?, ?>> MAPPER nested(MAPPER mapper) {
+        mapper.setExceptCommonColumn(_exceptCommonColumn);
+        return mapper;
     }
 
     protected boolean needs(Entity entity, String propertyName) {
