@@ -50,9 +50,9 @@ public class PPrinterDtoMapper implements DtoMapper<PPrinter, PPrinterDto>, Seri
             if (!_exceptCommonColumn && needs(entity, "updUser")) { dto.setUpdUser(entity.getUpdUser()); }
             if (!_exceptCommonColumn && needs(entity, "updProcess")) { dto.setUpdProcess(entity.getUpdProcess()); }
             if (!_baseOnlyMapping) {
-                dto.setPPrinterGroup(new PPrinterGroupDtoMapper(_mapping).mappingToDto(entity.getPPrinterGroup()));
-                dto.setBClassDtlByVisible(new BClassDtlDtoMapper(_mapping).mappingToDto(entity.getBClassDtlByVisible()));
-                if (!entity.getPPrinterAttributeList().isEmpty()) { dto.setPPrinterAttributeList(new PPrinterAttributeDtoMapper(_mapping).mappingToDtoList(entity.getPPrinterAttributeList())); }
+                dto.setPPrinterGroup(nested(new PPrinterGroupDtoMapper(_mapping)).mappingToDto(entity.getPPrinterGroup()));
+                dto.setBClassDtlByVisible(nested(new BClassDtlDtoMapper(_mapping)).mappingToDto(entity.getBClassDtlByVisible()));
+                if (!entity.getPPrinterAttributeList().isEmpty()) { dto.setPPrinterAttributeList(nested(new PPrinterAttributeDtoMapper(_mapping)).mappingToDtoList(entity.getPPrinterAttributeList())); }
             }
             return dto;
         } finally {
@@ -88,9 +88,9 @@ public class PPrinterDtoMapper implements DtoMapper<PPrinter, PPrinterDto>, Seri
             if (!_exceptCommonColumn) { entity.setUpdUser(dto.getUpdUser()); }
             if (!_exceptCommonColumn) { entity.setUpdProcess(dto.getUpdProcess()); }
             if (!_baseOnlyMapping) {
-                entity.setPPrinterGroup(new PPrinterGroupDtoMapper(_mapping).mappingToEntity(dto.getPPrinterGroup()));
-                entity.setBClassDtlByVisible(new BClassDtlDtoMapper(_mapping).mappingToEntity(dto.getBClassDtlByVisible()));
-                if (!dto.getPPrinterAttributeList().isEmpty()) { entity.setPPrinterAttributeList(new PPrinterAttributeDtoMapper(_mapping).mappingToEntityList(dto.getPPrinterAttributeList())); }
+                entity.setPPrinterGroup(nested(new PPrinterGroupDtoMapper(_mapping)).mappingToEntity(dto.getPPrinterGroup()));
+                entity.setBClassDtlByVisible(nested(new BClassDtlDtoMapper(_mapping)).mappingToEntity(dto.getBClassDtlByVisible()));
+                if (!dto.getPPrinterAttributeList().isEmpty()) { entity.setPPrinterAttributeList(nested(new PPrinterAttributeDtoMapper(_mapping)).mappingToEntityList(dto.getPPrinterAttributeList())); }
             }
             return entity;
         } finally {
@@ -107,6 +107,11 @@ public class PPrinterDtoMapper implements DtoMapper<PPrinter, PPrinterDto>, Seri
             }
         }
         return entityList;
+    }
+
+    private <MAPPER extends DtoMapper<?, ?>> MAPPER nested(MAPPER mapper) {
+        mapper.setExceptCommonColumn(_exceptCommonColumn);
+        return mapper;
     }
 
     protected boolean needs(Entity entity, String propertyName) {
