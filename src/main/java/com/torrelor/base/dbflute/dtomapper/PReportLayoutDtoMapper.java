@@ -61,9 +61,9 @@ public class PReportLayoutDtoMapper implements DtoMapper<PReportLayout, PReportL
             if (!_exceptCommonColumn && needs(entity, "updProcess")) { dto.setUpdProcess(entity.getUpdProcess()); }
             if (!_exceptCommonColumn && needs(entity, "updUser")) { dto.setUpdUser(entity.getUpdUser()); }
             if (!_baseOnlyMapping) {
-                dto.setPReport(new PReportDtoMapper(_mapping).mappingToDto(entity.getPReport()));
-                dto.setPLayoutPrintSettingAsOne(new PLayoutPrintSettingDtoMapper(_mapping).mappingToDto(entity.getPLayoutPrintSettingAsOne()));
-                dto.setPSubrepLayoutAsOne(new PSubrepLayoutDtoMapper(_mapping).mappingToDto(entity.getPSubrepLayoutAsOne()));
+                dto.setPReport(nested(new PReportDtoMapper(_mapping)).mappingToDto(entity.getPReport()));
+                dto.setPLayoutPrintSettingAsOne(nested(new PLayoutPrintSettingDtoMapper(_mapping)).mappingToDto(entity.getPLayoutPrintSettingAsOne()));
+                dto.setPSubrepLayoutAsOne(nested(new PSubrepLayoutDtoMapper(_mapping)).mappingToDto(entity.getPSubrepLayoutAsOne()));
             }
             return dto;
         } finally {
@@ -110,9 +110,9 @@ public class PReportLayoutDtoMapper implements DtoMapper<PReportLayout, PReportL
             if (!_exceptCommonColumn) { entity.setUpdProcess(dto.getUpdProcess()); }
             if (!_exceptCommonColumn) { entity.setUpdUser(dto.getUpdUser()); }
             if (!_baseOnlyMapping) {
-                entity.setPReport(new PReportDtoMapper(_mapping).mappingToEntity(dto.getPReport()));
-                entity.setPLayoutPrintSettingAsOne(new PLayoutPrintSettingDtoMapper(_mapping).mappingToEntity(dto.getPLayoutPrintSettingAsOne()));
-                entity.setPSubrepLayoutAsOne(new PSubrepLayoutDtoMapper(_mapping).mappingToEntity(dto.getPSubrepLayoutAsOne()));
+                entity.setPReport(nested(new PReportDtoMapper(_mapping)).mappingToEntity(dto.getPReport()));
+                entity.setPLayoutPrintSettingAsOne(nested(new PLayoutPrintSettingDtoMapper(_mapping)).mappingToEntity(dto.getPLayoutPrintSettingAsOne()));
+                entity.setPSubrepLayoutAsOne(nested(new PSubrepLayoutDtoMapper(_mapping)).mappingToEntity(dto.getPSubrepLayoutAsOne()));
             }
             return entity;
         } finally {
@@ -129,6 +129,11 @@ public class PReportLayoutDtoMapper implements DtoMapper<PReportLayout, PReportL
             }
         }
         return entityList;
+    }
+
+    private <MAPPER extends DtoMapper<?, ?>> MAPPER nested(MAPPER mapper) {
+        mapper.setExceptCommonColumn(_exceptCommonColumn);
+        return mapper;
     }
 
     protected boolean needs(Entity entity, String propertyName) {
