@@ -14,7 +14,7 @@ public abstract class PrintBasicDataBase implements Serializable {
 	 * Pairs an output file with an optional page range. printCustomRangeFlg records which
 	 * constructor built the object.
 	 */
-	public static class OutputFileMeta {
+	public static class OutputFileMeta implements Serializable {
 
 		private File outputFile;
 
