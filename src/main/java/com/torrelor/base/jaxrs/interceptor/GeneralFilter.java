@@ -289,12 +289,15 @@ public class GeneralFilter implements ContainerRequestFilter, ContainerResponseF
                         } else {
                             excel.createBook(true, dto.output);
                         }
-                        // The sheet name is the download file name without its extension.
-                        excel.createSheet(FilenameUtils.getBaseName(downloadFileNm));
-                        excel.setData(dto);
-                        excel.setBookAuthor(dto.output.author);
-                        excel.save(fileName);
-                        excel.closeBook();
+                        try {
+                            // The sheet name is the download file name without its extension.
+                            excel.createSheet(FilenameUtils.getBaseName(downloadFileNm));
+                            excel.setData(dto);
+                            excel.setBookAuthor(dto.output.author);
+                            excel.save(fileName);
+                        } finally {
+                            excel.closeBook();
+                        }
                     }
                 }
                 // The body becomes a download URL. For example, contextPath "/app", name "list"
