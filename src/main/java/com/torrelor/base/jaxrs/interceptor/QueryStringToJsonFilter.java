@@ -93,6 +93,7 @@ public class QueryStringToJsonFilter implements ContainerRequestFilter {
         if (LoggerFactory.getLogger(QueryStringToJsonFilter.class).isErrorEnabled()) {
           LoggerFactory.getLogger(QueryStringToJsonFilter.class).error("Inflater is error.", e);
         }
+        decompresser.end();
         return;
       }
 
@@ -105,7 +106,7 @@ public class QueryStringToJsonFilter implements ContainerRequestFilter {
     if (LoggerFactory.getLogger(TraceInterceptor.class).isTraceEnabled()) {
       StringBuilder sb = TraceLocal.get();
       if (requestContext.hasEntity()) {
-        if (requestContext.getHeaderString("content-type").contains("multipart/form-data")) {
+        if (requestContext.getHeaderString("content-type") != null && requestContext.getHeaderString("content-type").contains("multipart/form-data")) {
           sb.append("Log output was skipped. Because content-type was multipart/form-data.");
         } else {
           sb.append(IOUtils.toString(requestContext.getEntityStream(), StandardCharsets.UTF_8));
@@ -183,7 +184,7 @@ public class QueryStringToJsonFilter implements ContainerRequestFilter {
       requestContext.getHeaders().add("Content-Type", "application/json");
 
       // Jsonオブジェクトをリクエストボディとして設定。
-      requestContext.setEntityStream(new ByteArrayInputStream(json.getBytes()));
+      requestContext.setEntityStream(new ByteArrayInputStream(json.getBytes(StandardCharsets.UTF_8)));
     }
   }
 }
