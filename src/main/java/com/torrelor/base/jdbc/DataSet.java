@@ -98,22 +98,38 @@ public class DataSet implements RecordSet {
 
 	@Override
 	public double getDouble(int index) {
-		return (Double) rset.get(currentRow).get(columnsMap.get(index));
+		Object value = rset.get(currentRow).get(columnsMap.get(index));
+		if(value == null){
+			return 0d;
+		}
+		return ((Number) value).doubleValue();
 	}
 
 	@Override
 	public double getDouble(String label) {
-		return (Double) rset.get(currentRow).get(label);
+		Object value = rset.get(currentRow).get(label);
+		if(value == null){
+			return 0d;
+		}
+		return ((Number) value).doubleValue();
 	}
 
 	@Override
 	public long getLong(int index) {
-		return (Long) rset.get(currentRow).get(columnsMap.get(index));
+		Object value = rset.get(currentRow).get(columnsMap.get(index));
+		if(value == null){
+			return 0L;
+		}
+		return ((Number) value).longValue();
 	}
 
 	@Override
 	public long getLong(String label) {
-		return (Long) rset.get(currentRow).get(label);
+		Object value = rset.get(currentRow).get(label);
+		if(value == null){
+			return 0L;
+		}
+		return ((Number) value).longValue();
 	}
 
 	@Override
