@@ -389,7 +389,7 @@ public class DatabaseManager implements AutoCloseable {
 	public boolean verifyQuery(String sql) {
 		StringBuilder sb = new StringBuilder();
 		sb.append("SELECT 'X' FROM ( ");
-		sb.append(sql.replaceAll("(?i)ON", "ON 1 = 0 AND").replaceAll("(?i)WHERE", "WHERE 1 = 0 AND"));
+		sb.append(sql.replaceAll("(?i)\\bON\\b", "ON 1 = 0 AND").replaceAll("(?i)\\bWHERE\\b", "WHERE 1 = 0 AND"));
 		sb.append(" ) DUMMY");
 		sb.append(" WHERE 1 = 0");
 		try {
