@@ -403,8 +403,10 @@ public class DatabaseLogger {
 
 		bLogBhv.updateNonstrict(bLog);
 
-		// An open detail section is not ended here. Call endLogDtl first to write its end row.
+		// An open detail section is dropped here without an end row. Call endLogDtl first to write it.
 		logId = null;
+		logDtlSectionId = null;
+		logDtlSectionNm = null;
 		error = false;
 	}
 }
