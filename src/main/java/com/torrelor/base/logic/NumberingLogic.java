@@ -12,6 +12,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
@@ -38,7 +39,7 @@ public class NumberingLogic {
 	// Fields
 	// ======
 	private static Map<String, BNumbering> cashMap
-	= new HashMap<String , BNumbering>();//메모리에 채번 형식 보유
+	= new ConcurrentHashMap<String , BNumbering>();//메모리에 채번 형식 보유
 
 	private static Map<String, Lock> lockMap
 	= new HashMap<String , Lock>();//채번 처리 락
