@@ -16,7 +16,7 @@ import com.torrelor.base.exception.ErrorManager;
 import com.torrelor.base.logic.AbstractLogic;
 import com.torrelor.base.util.CU;
 
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -51,7 +51,7 @@ public class ArgLogic extends AbstractLogic {
 	private BArgBhv bArgBhv;
 
 	private static Map<ArgKey, ArgDto> argDtoCacheMap
-	 = new HashMap<ArgKey, ArgDto>();
+	 = new ConcurrentHashMap<ArgKey, ArgDto>();
 
 	// ================================================================
 	// Public Method
