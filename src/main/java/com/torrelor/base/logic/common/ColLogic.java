@@ -402,6 +402,8 @@ public class ColLogic extends AbstractLogic {
                                 bCol.getVDict().setDictNm(bColCustomMap.get(o.getColId()).getVDict().getDictNm());
                             }
 
+                            bCol.setNecessary(bColCustomMap.get(o.getColId()).getNecessary());
+
                             bColRoleMap.put(o.getColId(), bCol);
                         }
                     } else {
