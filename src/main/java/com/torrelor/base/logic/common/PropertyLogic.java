@@ -30,7 +30,9 @@ public class PropertyLogic {
     public void clearCache() {
         // The cache is static and shared by every instance. The next read reloads all rows from
         // the table.
-        propertyMap = null;
+        synchronized (PropertyLogic.class) {
+            propertyMap = null;
+        }
     }
 
     /**
@@ -42,21 +44,24 @@ public class PropertyLogic {
         // プロパティ値列挙型からプロパティ名を取得
         String propertyNm = propertySetting.getPropertyName();
 
-        // プロパティマップが未作成の場合は生成
-        if (propertyMap == null) {
-            // The first read after startup or after clearCache loads the whole table at once.
-            createPropertyMap();
-        }
+        String propertyValue;
+        synchronized (PropertyLogic.class) {
+            // プロパティマップが未作成の場合は生成
+            if (propertyMap == null) {
+                // The first read after startup or after clearCache loads the whole table at once.
+                createPropertyMap();
+            }
 
-        // プロパティ名をもとにプロパティ値を取得
-        String propertyValue = propertyMap.get(propertyNm);
+            // プロパティ名をもとにプロパティ値を取得
+            propertyValue = propertyMap.get(propertyNm);
 
-        // プロパティマップに指定したプロパティ名のデータが存在しない場合はデフォルト値を追加
-        if (propertyValue == null) {
-            // A missing name, or a row with a null value, takes the enum default. Caching it keeps
-            // later reads on the same value until clearCache.
-            propertyValue = propertySetting.getDefaultValue();
-            propertyMap.put(propertyNm, propertyValue);
+            // プロパティマップに指定したプロパティ名のデータが存在しない場合はデフォルト値を追加
+            if (propertyValue == null) {
+                // A missing name, or a row with a null value, takes the enum default. Caching it keeps
+                // later reads on the same value until clearCache.
+                propertyValue = propertySetting.getDefaultValue();
+                propertyMap.put(propertyNm, propertyValue);
+            }
         }
         return propertyValue;
     }
