@@ -26,9 +26,9 @@ public class ScreenItemLogic extends AbstractLogic {
      * @return 画面項目マスタのEntityクラス
      */
     public BItem getUkEntityWithDeletedCheck(final BItem entity) {
-        // 画面IDが未入力
-        if (entity.getScreenId() == null) {
-            // Only the screen ID is checked. The item code goes to the query as given.
+        // 画面IDまたは項目コードが未入力
+        if (entity.getScreenId() == null || entity.getItemCd() == null) {
+            // Both parts of the unique key must be present before querying.
             return null;
         }
 
@@ -61,8 +61,8 @@ public class ScreenItemLogic extends AbstractLogic {
         try {
             resultEntity = getUkEntityWithDeletedCheck(entity);
         } catch (EntityAlreadyDeletedException ex) {
-            // A missing row records "screenMasterError" and returns null. A null screen ID returns
-            // null with no error.
+            // A missing row records "screenMasterError" and returns null. A null screen ID or item
+            // code returns null with no error.
             getErrorManager().add(errSts, "screenMasterError");
         }
         return resultEntity;
