@@ -44,14 +44,16 @@ public class DmlLogLogic extends AbstractLogic {
     private static Map<DmlType, Map<String, Set<String>>> dmlLogSettingMap = null;
 
     /** Entity別一意プロパティ設定 */
-    private static Map<Class<? extends Entity>, Set<String>> uniquePropertiesMap = new HashMap<Class<? extends Entity>, Set<String>>();
+    private static Map<Class<? extends Entity>, Set<String>> uniquePropertiesMap = Collections.synchronizedMap(new HashMap<Class<? extends Entity>, Set<String>>());
 
     /**
      * キャッシュクリア処理
      */
     public void clearPropertyCache() {
         // プロパティキャッシュのリセット
-        dmlLogSettingMap = null;
+        synchronized (DmlLogLogic.class) {
+            dmlLogSettingMap = null;
+        }
     }
 
     /**
@@ -72,17 +74,21 @@ public class DmlLogLogic extends AbstractLogic {
         }
 
         // DMLログ出力設定が未ロードの場合、ロードする
-        if (dmlLogSettingMap == null) {
-            // The settings map is static and loaded lazily. clearPropertyCache sets it to null,
-            // and the next call rebuilds it from the properties.
-            loadDmlSetting();
+        Map<DmlType, Map<String, Set<String>>> settingMap;
+        synchronized (DmlLogLogic.class) {
+            if (dmlLogSettingMap == null) {
+                // The settings map is static and loaded lazily. clearPropertyCache sets it to null,
+                // and the next call rebuilds it from the properties.
+                loadDmlSetting();
+            }
+            settingMap = dmlLogSettingMap;
         }
         
         // テーブル名を取得
         String tableName = meta.getTableDbName().toLowerCase();
 
         // DML実行ログカラムリスト
-        Set<String> columnNameSet = dmlLogSettingMap.get(dmlType).get(tableName);
+        Set<String> columnNameSet = settingMap.get(dmlType).get(tableName);
         // A table with no columns configured for this DML type is not logged at all.
         if (columnNameSet == null) {
             return;
@@ -231,15 +237,19 @@ public class DmlLogLogic extends AbstractLogic {
         DmlType dmlType = DmlType.INSERT;
 
         // DMLログ出力設定
-        if (dmlLogSettingMap == null) {
-            loadDmlSetting();
+        Map<DmlType, Map<String, Set<String>>> settingMap;
+        synchronized (DmlLogLogic.class) {
+            if (dmlLogSettingMap == null) {
+                loadDmlSetting();
+            }
+            settingMap = dmlLogSettingMap;
         }
 
         // テーブル名を取得
         String tableName = meta.getTableDbName().toLowerCase();
 
         // DML実行ログカラムリスト
-        Set<String> columnNameSet = dmlLogSettingMap.get(dmlType).get(tableName);
+        Set<String> columnNameSet = settingMap.get(dmlType).get(tableName);
         if (columnNameSet == null) {
             return;
         }
