@@ -219,6 +219,9 @@ public class PrinterLogic extends AbstractLogic {
     	for (PPrinterGroup pPrinterGroup : pPrinterGroups) {
     		printGroupIds.add(pPrinterGroup.getPrinterGroupId());
     	}
+    	if (printGroupIds.isEmpty()) {
+    		return new ArrayList<PPrinter>();
+    	}
     	cb.query().setPrinterGroupId_InScope(printGroupIds);
     	if (VisibleOnOnly.YES == visibleOnOnly) {
     		cb.query().setVisible_Equal(Visible.ON.toString());
