@@ -85,6 +85,9 @@ public class TerminalPrintSettingLogic extends AbstractLogic {
 		for(PReportLayout pReportLayout : reportLayouts) {
 			reportLayoutIds.add(pReportLayout.getReportLayoutId());
 		}
+		if(reportLayoutIds.isEmpty()) {
+			return null;
+		}
 
 		// 端末の印刷設定を取得（同じ設定が複数あった場合は更新日が最大のものを取得）
 		PTerminalPrintSettingCB cb = pTerminalPrintSettingBhv.newConditionBean();
