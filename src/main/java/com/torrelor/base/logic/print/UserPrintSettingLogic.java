@@ -75,6 +75,9 @@ public class UserPrintSettingLogic extends AbstractLogic {
 		for(PReportLayout pReportLayout : reportLayouts) {
 			reportLayoutIds.add(pReportLayout.getReportLayoutId());
 		}
+		if(reportLayoutIds.isEmpty()) {
+			return null;
+		}
 
 		// ユーザーの印刷設定を取得（同じ設定が複数あった場合は更新日が最大のものを取得）
 		PUserPrintSettingCB cb = pUserPrintSettingBhv.newConditionBean();
