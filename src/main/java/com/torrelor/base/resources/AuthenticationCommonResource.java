@@ -233,16 +233,20 @@ public class AuthenticationCommonResource extends AuthenticationBaseResource {
 
         // Rest Client作成
         Client client = ClientBuilder.newClient();
+        String value;
+        try {
+            // RequestのWebTarget生成
+            WebTarget target = client.target(authReqUrl);
 
-        // RequestのWebTarget生成
-        WebTarget target = client.target(authReqUrl);
+            // リクエスト実行
+            Builder builder = target.request();
+            Response response = builder.get();
 
-        // リクエスト実行
-        Builder builder = target.request();
-        Response response = builder.get();
-
-        // 応答
-        String value = response.readEntity(String.class);
+            // 応答
+            value = response.readEntity(String.class);
+        } finally {
+            client.close();
+        }
 
         // 認証結果
         if (CU.isNullOrEmpty(value)) {
@@ -293,11 +297,16 @@ public class AuthenticationCommonResource extends AuthenticationBaseResource {
 
         // Rest Client生成
         Client client = ClientBuilder.newClient();
-        // Request生成、実行
-        WebTarget target = client.target(url.toString());
-        Builder builder = target.request();
-        Response response = builder.get();
-        String value = response.readEntity(String.class);
+        String value;
+        try {
+            // Request生成、実行
+            WebTarget target = client.target(url.toString());
+            Builder builder = target.request();
+            Response response = builder.get();
+            value = response.readEntity(String.class);
+        } finally {
+            client.close();
+        }
 
         if (!CU.isNullOrEmpty(value) && value.toLowerCase().indexOf("boolean=true") != -1) {
             return true;
