@@ -14,6 +14,7 @@ import com.torrelor.base.logic.master.SystemLogic;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.URI;
 import java.util.Date;
 import java.util.Properties;
 
@@ -72,7 +73,7 @@ public class AuthenticationDevelopmentResource extends AuthenticationBaseResourc
             return super.auth(gotoUrl);
         } catch (Exception e) {
             getCommonLogger().error("Auth Unknown Error.", e);
-            return null;
+            return Response.seeOther(URI.create(getBaseUrl() + AUTH_FATAL_ERROR_HTML)).build();
         }
     }
 
