@@ -115,11 +115,15 @@ public class AuthenticationSsoResource extends AuthenticationBaseResource {
         url.append("tokenid=");
         url.append(encodeQueryValue(inToken));
         Client client = ClientBuilder.newClient();
-        WebTarget target = client.target(url.toString());
-        Response response = target.request().get();
-        String retEntity = (String) response.readEntity(String.class);
-        if (!CU.isNullOrEmpty(retEntity) && retEntity.toLowerCase().indexOf(TOKEN_CHECK_SUCCESS) != -1 && TOKEN_CHECK_SUCCESS.trim().length() == retEntity.trim().length()) {
-            return true;
+        try {
+            WebTarget target = client.target(url.toString());
+            Response response = target.request().get();
+            String retEntity = (String) response.readEntity(String.class);
+            if (!CU.isNullOrEmpty(retEntity) && retEntity.toLowerCase().indexOf(TOKEN_CHECK_SUCCESS) != -1 && TOKEN_CHECK_SUCCESS.trim().length() == retEntity.trim().length()) {
+                return true;
+            }
+        } finally {
+            client.close();
         }
         return false;
     }
@@ -237,12 +241,16 @@ public class AuthenticationSsoResource extends AuthenticationBaseResource {
         url.append(encodeQueryValue(getHttpServletRequest().getRequestURL().toString()));
 
         Client client = ClientBuilder.newClient();
-        WebTarget target = client.target(url.toString());
-        Response response = target.request().get();
+        try {
+            WebTarget target = client.target(url.toString());
+            Response response = target.request().get();
 
-        String retEntity = (String) response.readEntity(String.class);
-        if (!CU.isNullOrEmpty(retEntity) && retEntity.toLowerCase().indexOf("boolean=true") != -1) {
-            return;
+            String retEntity = (String) response.readEntity(String.class);
+            if (!CU.isNullOrEmpty(retEntity) && retEntity.toLowerCase().indexOf("boolean=true") != -1) {
+                return;
+            }
+        } finally {
+            client.close();
         }
         throw new AuthorizationException();
     }
@@ -269,9 +277,14 @@ public class AuthenticationSsoResource extends AuthenticationBaseResource {
             url.append(new StringBuilder("&attributenames=").append(ATTR_PARAMS[i]).toString());
         }
         Client client = ClientBuilder.newClient();
-        WebTarget target = client.target(url.toString());
-        Response response = target.request().get();
-        String retEntity = (String) response.readEntity(String.class);
+        String retEntity;
+        try {
+            WebTarget target = client.target(url.toString());
+            Response response = target.request().get();
+            retEntity = (String) response.readEntity(String.class);
+        } finally {
+            client.close();
+        }
 
         if (CU.isNullOrEmpty(retEntity)) {
             throw new RuntimeException("Attributes can not be found.");
@@ -289,8 +302,8 @@ public class AuthenticationSsoResource extends AuthenticationBaseResource {
         for (int j = 0; j < retArray.length; j++) {
             if (!CU.isNullOrEmpty(retArray[j])) {
                 if (key != null) {
-                    if (retArray[j].split("=").length > 1) {
-                        sysMap.put(key, retArray[j].split("=")[1]);
+                    if (retArray[j].split("=", 2).length > 1) {
+                        sysMap.put(key, retArray[j].split("=", 2)[1]);
                     } else {
                         sysMap.put(key, "");
                     }
