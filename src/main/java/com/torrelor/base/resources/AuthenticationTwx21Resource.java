@@ -21,6 +21,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URI;
 import java.net.URISyntaxException;
+import java.net.URLEncoder;
 import java.util.List;
 import java.util.Properties;
 
@@ -62,6 +63,9 @@ public class AuthenticationTwx21Resource extends AuthenticationBaseResource {
 
     /** TWX-21認証アプリケーション */
     private static String authTwx21App;
+
+    /** TWX-21 APIクライアント */
+    private static final Client twx21Client = ClientBuilder.newClient();
 
     static {
         Properties properties = new Properties();
@@ -176,7 +180,7 @@ public class AuthenticationTwx21Resource extends AuthenticationBaseResource {
     @Override
     protected void validSession(String token) throws Exception, InvalidSessionException {
         if (!hasSession()) {
-            Client client = ClientBuilder.newClient();
+            Client client = twx21Client;
             WebTarget resourceTarget = client.target(new URI(authTwx21Host
                     + authTwx21App + "resources" + "/twx21/api/validToken?"
                     + "token" + "=" + token));
@@ -206,11 +210,11 @@ public class AuthenticationTwx21Resource extends AuthenticationBaseResource {
     @Override
     protected void authorize(String token) throws Exception, AuthorizationException {
         if (!hasSession()) {
-            Client client = ClientBuilder.newClient();
+            Client client = twx21Client;
             WebTarget resourceTarget = client.target(new URI(authTwx21Host
                     + authTwx21App + "resources" + "/twx21/api/authorize?"
-                    + "token" + "=" + token
-                    + "&" + "url" + "=" + getGotoUrl()));
+                    + "token" + "=" + URLEncoder.encode(token, "UTF-8")
+                    + "&" + "url" + "=" + URLEncoder.encode(getGotoUrl(), "UTF-8")));
 
             Response res = resourceTarget.request().get();
             try {
@@ -328,7 +332,7 @@ public class AuthenticationTwx21Resource extends AuthenticationBaseResource {
      * @throws URISyntaxException URI生成エラー
      */
     private Response getUserData(String token) throws URISyntaxException {
-        Client client = ClientBuilder.newClient();
+        Client client = twx21Client;
         WebTarget resourceTarget = client.target(new URI(authTwx21Host
                 + authTwx21App + "resources" + "/twx21/api/userData?"
                 + "token" + "=" + token));
