@@ -71,7 +71,11 @@ public class DownloadResource extends AbstractResource {
             int fileLength = (int) file.length();
             bytes = new byte[fileLength];
             is = new FileInputStream(file);
-            is.read(bytes);
+            int offset = 0;
+            int count;
+            while (offset < fileLength && (count = is.read(bytes, offset, fileLength - offset)) > 0) {
+                offset += count;
+            }
         } finally {
             if (is != null) {
                 try {
@@ -150,7 +154,7 @@ public class DownloadResource extends AbstractResource {
                     List<String> dlnaHeaderList = headers.getRequestHeader("getcontentfeatures.dlna.org");
                     String dlnaHeader = null;
                     // Microsoft Edge二重リクエスト対応(PDFレスポンス時に発行される二重リクエスト対応)
-                    for (int i = 0; i < dlnaHeaderList.size(); i++) {
+                    for (int i = 0; dlnaHeaderList != null && i < dlnaHeaderList.size(); i++) {
                         dlnaHeader = dlnaHeaderList.get(i).toString();
                     }
                     if (userAgent.indexOf("edge") != -1) { //ブラウザが"EDGE"の場合
