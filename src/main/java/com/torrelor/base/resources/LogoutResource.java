@@ -108,8 +108,12 @@ public class LogoutResource extends AbstractResource {
                     url.append(token);
 
                     Client client = ClientBuilder.newClient();
-                    WebTarget target = client.target(url.toString());
-                    target.request().get();
+                    try {
+                        WebTarget target = client.target(url.toString());
+                        target.request().get().close();
+                    } finally {
+                        client.close();
+                    }
                 }
 
                 // リダイレクト先のURLを設定する
