@@ -144,7 +144,7 @@ public class MenuResource extends AbstractResource {
                 ext = new StringBuilder(".").append(ext).toString();
             }
             rb.header("Content-Disposition", new StringBuilder("attachment; filename*=utf-8''").append(
-                    URLEncoder.encode(new StringBuilder(list.get(0).getVDict().getDictNm()).append(ext).toString(), StandardCharsets.UTF_8.name())).toString());
+                    URLEncoder.encode(new StringBuilder(list.get(0).getVDict().getDictNm()).append(ext).toString(), StandardCharsets.UTF_8.name()).replace("+", "%20")).toString());
         } else {
             if (list.size() > 1) {
                 getCommonLogger().warn(new StringBuilder("URL [").append(downloadFile).append("] にヒットするメニューマスタが２以上存在する為、表示名称を取得できませんでした。").toString());
