@@ -114,8 +114,12 @@ public class ReportLayoutUploadResource extends AbstractResource {
             BufferedReader mReader = new BufferedReader(new InputStreamReader(new FileInputStream(System.getProperty("java.io.tmpdir") + File.separator + "tmp.jrxml"),StandardCharsets.UTF_8));
             String mainLayoutData = "";
             String tmpMainStr;
-            while((tmpMainStr = mReader.readLine()) != null) {
-            	mainLayoutData = mainLayoutData + StringUtils.stripToEmpty(tmpMainStr); 
+            try {
+                while((tmpMainStr = mReader.readLine()) != null) {
+                	mainLayoutData = mainLayoutData + StringUtils.stripToEmpty(tmpMainStr) + "\n"; 
+                }
+            } finally {
+                mReader.close();
             }
             PReportLayout mEntity = pReportLayoutBhv.newMyEntity();
             mEntity.setAddDt(new Timestamp((new Date()).getTime()));
@@ -127,15 +131,18 @@ public class ReportLayoutUploadResource extends AbstractResource {
             mEntity.setReportLayoutNm(dto.fileDetail.layoutNm);
             mEntity.setUpdatable(Updatable.YES.toString());
             pReportLayoutBhv.insert(mEntity);
-            mReader.close();
             
             if(subFile.exists()) {
             	BufferedReader sReader = new BufferedReader(new InputStreamReader(new FileInputStream(System.getProperty("java.io.tmpdir") + File.separator + "tmpSub.jrxml"),StandardCharsets.UTF_8));
             	String subLayoutData = "";
             	String tmpSubStr;
-            	while ((tmpSubStr = sReader.readLine()) != null) {
-            		subLayoutData = subLayoutData + tmpSubStr;
-                }
+            	try {
+            		while ((tmpSubStr = sReader.readLine()) != null) {
+            			subLayoutData = subLayoutData + tmpSubStr + "\n";
+            		}
+            	} finally {
+            		sReader.close();
+            	}
             	PReportLayoutCB mainCB = pReportLayoutBhv.newMyConditionBean();
                 mainCB.query().setReportId_Equal(dto.fileDetail.reportId);
                 mainCB.query().setReportLayoutId_Equal(mEntity.getReportLayoutId());
@@ -149,7 +156,6 @@ public class ReportLayoutUploadResource extends AbstractResource {
                 sEntity.setVersionNo(1L);
                 sEntity.setPReportLayout(insEn);
                 pSubrepLayoutBhv.insert(sEntity);
-                sReader.close();
             }
         }
         if(mainFile.exists()) {
