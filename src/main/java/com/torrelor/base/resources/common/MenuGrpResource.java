@@ -42,7 +42,9 @@ public class MenuGrpResource extends AbstractResource {
         for (BMenuGrp o : bMenuGrpList) {
             MenuGrpDto.DropDownListData data = new MenuGrpDto.DropDownListData();
             data.menuGrpCd = o.getMenuGrpCd();
-            data.menuGrpNm = o.getVDict().getDictNm();
+            if (o.getVDict() != null) {
+                data.menuGrpNm = o.getVDict().getDictNm();
+            }
             dto.data.add(data);
         }
         return dto;
