@@ -241,12 +241,14 @@ public class DictMasterResource extends AbstractResource {
         if(!updateList.isEmpty()) {
             this.dictMasterUpdateLogic.batchUpdate(updateList, errRetSts(StatusCode.DICT_MASTER_UPDATE_FAILED));
         }
+        if(getErrorManager().size() > 0) {
+            return null;
+        }
 
         // メッセージを設定
         getInfoManager().add(infoRetSts(StatusCode.SUCCESS), "updateProcessNormalEndInformation");
 
-        // The success message is queued without checking the error manager after the two batch
-        // calls.
+        // The success message is queued only when the two batch calls record no error.
         return null;
     }
 
