@@ -175,8 +175,10 @@ public class PrinterListResource extends AbstractResource {
                 }
             }
         }
-        // This message is added whether or not errors were recorded above.
-        getInfoManager().add(infoRetSts(StatusCode.SUCCESS), "updateProcessNormalEndInformation");
+        // This message is added only when no errors were recorded above.
+        if (getErrorManager().size() == 0) {
+            getInfoManager().add(infoRetSts(StatusCode.SUCCESS), "updateProcessNormalEndInformation");
+        }
         return null;
     }
 }
