@@ -41,6 +41,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import javax.inject.Inject;
+import javax.ws.rs.ForbiddenException;
 import javax.ws.rs.GET;
 import javax.ws.rs.POST;
 import javax.ws.rs.Path;
@@ -52,8 +53,8 @@ import org.jboss.resteasy.plugins.providers.multipart.MultipartFormDataInput;
 @Path("/master/reportLayoutEdit")
 public class ReportLayoutEditResource extends AbstractResource {
 
-    protected static PReportLayout                    _pReportLayout         = new PReportLayout();
-    protected static List<PReportLayoutItem>          _pReportLayoutItemList = new ArrayList<PReportLayoutItem>();
+    protected PReportLayout                    _pReportLayout         = new PReportLayout();
+    protected List<PReportLayoutItem>          _pReportLayoutItemList = new ArrayList<PReportLayoutItem>();
     @Inject
     private ReportLayoutItemMasterSelectLogic         reportLayoutItemMasterSelectLogic;
     @Inject
@@ -223,6 +224,9 @@ public class ReportLayoutEditResource extends AbstractResource {
                 if (getErrorManager().size() > 0) {
                     return null;
                 }
+                if (!isLayoutUploadable(entity)) {
+                    throw new ForbiddenException();
+                }
                 entity.setReportLayoutData(layoutData);
                 pReportLayoutBhv.update(entity);
                 PReportLayoutDtoMapper mapperHead = new PReportLayoutDtoMapper();
@@ -234,6 +238,9 @@ public class ReportLayoutEditResource extends AbstractResource {
                 if (getErrorManager().size() > 0) {
                     return null;
                 }
+                if (!isLayoutUploadable(pReportLayout)) {
+                    throw new ForbiddenException();
+                }
                 PSubrepLayout sub = pReportLayout.getPSubrepLayoutAsOne();
                 sub.setSubrepLayoutData(layoutData);
                 pSubrepLayoutBhv.update(sub);
@@ -242,6 +249,16 @@ public class ReportLayoutEditResource extends AbstractResource {
 
         getInfoManager().add(infoRetSts(StatusCode.SUCCESS), "processCompleteInformation");
         return reportItemMasterDto;
+    }
+
+    /*
+     * 更新不可のレイアウトはシステム管理者のみアップロード可能
+     */
+    private boolean isLayoutUploadable(PReportLayout head) {
+        if (Updatable.NO.equals(head.getUpdatable())) {
+            return getRoleGrpId().longValue() == AuthenticationBaseResource.systemAdminRoleGrpId;
+        }
+        return true;
     }
 
     @POST
@@ -369,7 +386,9 @@ public class ReportLayoutEditResource extends AbstractResource {
                     }
                 }
 
+                rowIndex = -1;
                 for (PReportLayoutItem repEnt : resultBoby) {
+                    rowIndex += 1;
                     // 単語カラムがサーバーに存在するかのチェック
                     if(repEnt.getVDict() != null) {
                         if (!CU.isNullOrEmpty(repEnt.getVDict().getDictNm())) {
