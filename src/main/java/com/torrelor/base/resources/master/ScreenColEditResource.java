@@ -103,10 +103,12 @@ public class ScreenColEditResource extends AbstractResource {
 					return null;
 				}
 			}
-			VDict  vdictNm = new VDict();
-			vdictNm.setDictNm(body.getVDict().getDictNm());
-			vdictNm.setCultureId(getCultureId());
-			vdictNm = vdictLogi.getUkEntity(vdictNm,errRetSts(StatusCode.BDICT_NOT_FOUND_DATA,index));
+			if(body.getVDict() !=null) {
+				VDict  vdictNm = new VDict();
+				vdictNm.setDictNm(body.getVDict().getDictNm());
+				vdictNm.setCultureId(getCultureId());
+				vdictNm = vdictLogi.getUkEntity(vdictNm,errRetSts(StatusCode.BDICT_NOT_FOUND_DATA,index));
+			}
 			
 			//項目順序逐一チェック
 			body.setItemId(bItem.getItemId());				
@@ -219,16 +221,19 @@ public class ScreenColEditResource extends AbstractResource {
 			// Batches run in this order: validation inserts, validation updates, then column
 			// updates.
 			screenColEditInsertLogic.batchInsertByColInspect(bColValidInsList,errRetSts(StatusCode.REGISTER_FAILED));
+			if ( getErrorManager().size() > 0 ) return null;
 		}
 		
 		// 複数条件（テーブル：B_COL_VALID)の更新すべきデータがある場合
 		if(!bColValidUpdList.isEmpty()) {
 			screenColEditUpdateLogic.batchUpdateByColInspect(bColValidUpdList,errRetSts(StatusCode.UPDATE_FAILED));
+			if ( getErrorManager().size() > 0 ) return null;
 		}
 		
 		// 全部の項目情報(テーブル：B_COL)の更新すべきデータがある場合
 		if(!bColUpdList.isEmpty()) {
 			screenColEditUpdateLogic.batchUpdateByCol(bColUpdList, errRetSts(StatusCode.UPDATE_FAILED));
+			if ( getErrorManager().size() > 0 ) return null;
 		}
 		
 		getInfoManager().add(infoRetSts(StatusCode.SUCCESS),"updateProcessNormalEndInformation");
