@@ -193,13 +193,15 @@ public class ScreenItemEditResource extends AbstractResource {
 				}
 			}
 
-			vdictNm=new VDict();
-			// 辞書検索
-			vdictNm.setDictNm(body.getVDict().getDictNm());
-			vdictNm.setCultureId(getCultureId());
-			vdictNm=vdictLogi.getUkEntity(vdictNm);
-			if(vdictNm==null){
-				getErrorManager().add(new ErrorManager.ErrorStatus(errSts, StatusCode.ITEMNM_DUPLICATE,rowIndex), "dictNotFoundError"); 
+			if(body.getVDict()!=null){
+				vdictNm=new VDict();
+				// 辞書検索
+				vdictNm.setDictNm(body.getVDict().getDictNm());
+				vdictNm.setCultureId(getCultureId());
+				vdictNm=vdictLogi.getUkEntity(vdictNm);
+				if(vdictNm==null){
+					getErrorManager().add(new ErrorManager.ErrorStatus(errSts, StatusCode.ITEMNM_DUPLICATE,rowIndex), "dictNotFoundError"); 
+				}
 			}
 		}
 	}
