@@ -231,7 +231,7 @@ public class ScreenListMasterCopyResource extends AbstractResource {
 		for (BItem body : bodyList){
 
 			// The item key lookup runs only for rows without an item id and only when the head has
-			// a screen id. The dictionary lookup below runs for every row.
+			// a screen id. The dictionary lookup below runs for every row that carries a dictionary.
 			rowIndex++;
 
 			//項目IDが無い場合
@@ -252,17 +252,19 @@ public class ScreenListMasterCopyResource extends AbstractResource {
 			}
 
 			//辞書エンティティ
-			vdictNm=new VDict();
-			//辞書名セット
-			vdictNm.setDictNm(body.getVDict().getDictNm());
-			//言語IDセット
-			vdictNm.setCultureId(getCultureId());
-			//ユニークキーで辞書情報取得
-			vdictNm=vdictLogi.getUkEntity(vdictNm);
-			//ユニークキーで取得した辞書が0件の場合
-			if(vdictNm == null) {
-				//辞書エラー
-				getErrorManager().add(new ErrorManager.ErrorStatus(errSts , StatusCode.ITEMNM_DUPLICATE, rowIndex),"dictNotFoundError");
+			if(body.getVDict()!=null) {
+				vdictNm=new VDict();
+				//辞書名セット
+				vdictNm.setDictNm(body.getVDict().getDictNm());
+				//言語IDセット
+				vdictNm.setCultureId(getCultureId());
+				//ユニークキーで辞書情報取得
+				vdictNm=vdictLogi.getUkEntity(vdictNm);
+				//ユニークキーで取得した辞書が0件の場合
+				if(vdictNm == null) {
+					//辞書エラー
+					getErrorManager().add(new ErrorManager.ErrorStatus(errSts , StatusCode.ITEMNM_DUPLICATE, rowIndex),"dictNotFoundError");
+				}
 			}
 		}
 	}
