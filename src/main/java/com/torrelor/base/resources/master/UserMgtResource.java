@@ -156,7 +156,7 @@ public class UserMgtResource extends AbstractResource {
         bUser = userMgtLogic.getUserByUserId(bUser.getUserId());
         dto.data.bUserDto = mapper.mappingToDto(bUser);
 
-        getInfoManager().add(infoRetSts(StatusCode.SUCCESS), "insertProcessNormalEndInformation");
+        getInfoManager().add(infoRetSts(StatusCode.SUCCESS), "updateProcessNormalEndInformation");
 
         return dto;
     }
