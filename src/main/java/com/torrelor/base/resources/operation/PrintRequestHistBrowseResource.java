@@ -135,8 +135,8 @@ public class PrintRequestHistBrowseResource extends AbstractResource {
             // 左詰めで削除されるスペース数を取得する
             int index = tmp.length();
             // Only leading spaces are replaced, one alternateSpaceString each. An all-space line
-            // keeps index at its length and leaves "" after substring. replaceAll treats "$" and
-            // "\" in alternateTabString as replacement syntax. With "_" and "->", "  a\tb" becomes
+            // keeps index at its length and leaves "" after substring. Each tab is replaced by
+            // alternateTabString taken literally. With "_" and "->", "  a\tb" becomes
             // "__a->b".
             for(int i = 0; i < tmp.length(); i++) {
 
@@ -153,7 +153,7 @@ public class PrintRequestHistBrowseResource extends AbstractResource {
             tmp = tmp.substring(index);
 
             // タブを文字列に変換
-            tmp = tmp.replaceAll("\t", alternateTabString);
+            tmp = tmp.indexOf('\t') < 0 ? tmp : tmp.replace("\t", alternateTabString);
 
             // 文字列置換の処理結果をセットする。
             newLine.append(tmp);
