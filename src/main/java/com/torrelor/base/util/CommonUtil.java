@@ -863,7 +863,7 @@ public class CommonUtil {
 		StringBuilder sb = new StringBuilder(6);
 		// getRawOffset leaves out daylight saving, and an unknown zone ID falls back to GMT, which
 		// gives "+00:00". Example: -12600000 ms gives the sign "-", then 3 hours and 30 minutes,
-		// so "-0330".
+		// so "-03:30".
 		int millsTime = TimeZone.getTimeZone(timeZoneCd).getRawOffset();
 		if (millsTime == 0) {
 			sb.append("+00:00");
@@ -876,7 +876,7 @@ public class CommonUtil {
 			}
 			long hTime = TimeUnit.MILLISECONDS.toHours(millsTime);
 			long mTime = TimeUnit.MILLISECONDS.toMinutes(millsTime - TimeUnit.HOURS.toMillis(hTime));
-			sb.append(String.format("%02d%02d", hTime, mTime));
+			sb.append(String.format("%02d:%02d", hTime, mTime));
 		}
 
 		return sb.toString();
