@@ -138,48 +138,52 @@ public class CsvFlatOutput extends AbstractOutput {
 
 		// ファイルを開く
 		FileOutputStream fos = new FileOutputStream(fileName, false);
-		// The BOM bytes go straight to the stream before the writer wraps it, so they precede the
-		// header. The charset comparison ignores case.
-		if (CU.equalsIgnoreCase(charset, StandardCharsets.UTF_8.name()) && utf8Bom == true) {
-			fos.write(0xEF);
-			fos.write(0xBB);
-			fos.write(0xBF);
-			fos.flush();
-		}
-		OutputStreamWriter fileWriter = new OutputStreamWriter(fos, charset);
+		try {
+			// The BOM bytes go straight to the stream before the writer wraps it, so they precede the
+			// header. The charset comparison ignores case.
+			if (CU.equalsIgnoreCase(charset, StandardCharsets.UTF_8.name()) && utf8Bom == true) {
+				fos.write(0xEF);
+				fos.write(0xBB);
+				fos.write(0xBF);
+				fos.flush();
+			}
+			OutputStreamWriter fileWriter = new OutputStreamWriter(fos, charset);
 
-		// リストライターを作成
-		ICsvListWriter listWriter = new CsvListWriter(fileWriter, CsvPreference.STANDARD_PREFERENCE);
+			// リストライターを作成
+			ICsvListWriter listWriter = new CsvListWriter(fileWriter, CsvPreference.STANDARD_PREFERENCE);
 
-		// ヘッダーを出力
-		String[] aryHeader = new String[headers.size()];
-		listWriter.writeHeader(headers.toArray(aryHeader));
+			// ヘッダーを出力
+			String[] aryHeader = new String[headers.size()];
+			listWriter.writeHeader(headers.toArray(aryHeader));
 
-		// CSVの各列データを取得する
-		List<Object> csvData = new ArrayList<Object>(outputDto.output.columnDefs.size());
+			// CSVの各列データを取得する
+			List<Object> csvData = new ArrayList<Object>(outputDto.output.columnDefs.size());
 
-		// 各行ごとに
-		for (Object gridRow : (List<?>) gridData) {
-			// One list is reused for every row. It is cleared first so each row holds exactly one
-			// cell per column.
-			csvData.clear();
+			// 各行ごとに
+			for (Object gridRow : (List<?>) gridData) {
+				// One list is reused for every row. It is cleared first so each row holds exactly one
+				// cell per column.
+				csvData.clear();
 
-			// 各列ごとに
-			for (OutputDto.ColumnDefsData columnDef : columnDefs) {
-				// A field is a dot-separated path into nested row objects, for example "a.b" gives
-				// ["a", "b"].
-				String[] colName = columnDef.field.split("\\.");
+				// 各列ごとに
+				for (OutputDto.ColumnDefsData columnDef : columnDefs) {
+					// A field is a dot-separated path into nested row objects, for example "a.b" gives
+					// ["a", "b"].
+					String[] colName = columnDef.field.split("\\.");
 
-				// CSVセルに代入
-				setValue(gridRow, colName, csvData);
+					// CSVセルに代入
+					setValue(gridRow, colName, csvData);
+				}
+
+				// CSVファイルに出力
+				listWriter.write(csvData);
 			}
 
-			// CSVファイルに出力
-			listWriter.write(csvData);
+			// ファイルを閉じる
+			listWriter.close();
+		} finally {
+			fos.close();
 		}
-
-		// ファイルを閉じる
-		listWriter.close();
 	}
 
 	/**
