@@ -238,6 +238,18 @@ public class DtoAllValueToExcel extends AbstractOutput {
 				||	method.getReturnType() == Timestamp.class
 				||	method.getReturnType() == Date.class
 				||	method.getReturnType() == UUID.class
+				||	method.getReturnType() == int.class
+				||	method.getReturnType() == long.class
+				||	method.getReturnType() == boolean.class
+				||	method.getReturnType() == Double.class
+				||	method.getReturnType() == Float.class
+				||	method.getReturnType() == Short.class
+				||	method.getReturnType() == BigInteger.class
+				||	method.getReturnType() == double.class
+				||	method.getReturnType() == float.class
+				||	method.getReturnType() == short.class
+				||	method.getReturnType() == Byte.class
+				||	method.getReturnType() == byte.class
 				) {
 					if (!columnDefs.contains((baseName + method.getName()))) {
 						columnDefs.add(baseName + method.getName());
