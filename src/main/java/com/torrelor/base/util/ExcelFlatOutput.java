@@ -339,6 +339,9 @@ public class ExcelFlatOutput extends AbstractOutput {
 	public void closeBook() {
 		if(book != null) {
 			try {
+				if(book instanceof SXSSFWorkbook) {
+					((SXSSFWorkbook)book).dispose();
+				}
 				book.close();
 			}
 			catch(Exception e) {
