@@ -181,7 +181,8 @@ public class ExcelToDto extends AbstractInput {
 									Object cellValue;
 									if(excelCell == null) {
 										cellValue = null;
-									} else if(excelCell.getCellType() == CellType.NUMERIC){
+									} else if(excelCell.getCellType() == CellType.NUMERIC
+											|| (excelCell.getCellType() == CellType.FORMULA && excelCell.getCachedFormulaResultType() == CellType.NUMERIC)){
 										if(DateUtil.isCellDateFormatted(excelCell)) {
 											cellValue = CU.dateToString(excelCell.getDateCellValue());	// 日付
 										} else {
@@ -196,7 +197,12 @@ public class ExcelToDto extends AbstractInput {
 										}
 									} else {
 										// 日付のみの場合で"/"付きの場合はCU.dateToStringと同じフォーマットとして取得する
-										cellValue = CU.nullToStr(excelCell.getStringCellValue());
+										if(excelCell.getCellType() == CellType.BOOLEAN
+												|| (excelCell.getCellType() == CellType.FORMULA && excelCell.getCachedFormulaResultType() == CellType.BOOLEAN)) {
+											cellValue = String.valueOf(excelCell.getBooleanCellValue());
+										} else {
+											cellValue = CU.nullToStr(excelCell.getStringCellValue());
+										}
 										// Depends on the JVM default locale. Non-lenient parsing
 										// keeps impossible dates as text, and parsed dates are
 										// stored in CU.dateToString's format, like date-formatted
