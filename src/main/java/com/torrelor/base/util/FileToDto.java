@@ -160,9 +160,10 @@ public class FileToDto {
 	private void setParam(String fileType, String encoding
 			, CsvPreference.Builder builder, int readStartLine) throws Exception {
 		// Default CSV preferences are built first and then replaced by the caller's builder, so
-		// the passed builder always wins.
+		// a non-null passed builder wins.
 		setParam(fileType, encoding, null, (char)0, null, readStartLine);
-		this.builder = builder;
+		if (builder != null)
+			this.builder = builder;
 
 		return;
 	}
@@ -309,10 +310,13 @@ public class FileToDto {
 		synchronized (syncLock) {
 			ExcelToDto excel = new ExcelToDto();
 			excel.openBook(fileName, readStartLine);
-			excel.setData(dto, param, clazz);
-			// The count is taken before the book is closed and covers this file only.
-			uploadRows = excel.getUploadRows();
-			excel.closeBook();
+			try {
+				excel.setData(dto, param, clazz);
+				// The count is taken before the book is closed and covers this file only.
+				uploadRows = excel.getUploadRows();
+			} finally {
+				excel.closeBook();
+			}
 
 			try {
 				// The file is removed after reading, and a failed delete is ignored. Because the
@@ -337,9 +341,12 @@ public class FileToDto {
 		synchronized (syncLock) {
 			CsvToDto csv = new CsvToDto();
 			csv.openFile(fileName, encoding, builder, readStartLine);
-			csv.setData(dto, param, clazz);
-			uploadRows = csv.getUploadRows();
-			csv.closeFile();
+			try {
+				csv.setData(dto, param, clazz);
+				uploadRows = csv.getUploadRows();
+			} finally {
+				csv.closeFile();
+			}
 
 			try {
 				// Same rule as for Excel: the file is read once and then removed.
