@@ -31,9 +31,12 @@ public class FileUtil {
 			file.createNewFile();
 		}
 		FileOutputStream fop = new FileOutputStream(file);
-		fop.write(content);
-		fop.flush();
-		fop.close();
+		try {
+			fop.write(content);
+			fop.flush();
+		} finally {
+			fop.close();
+		}
 
 		return filename;
 	}
