@@ -75,12 +75,13 @@ public class JobQueEntryUtil {
 			}
 
 			// 末尾が'\'の場合ちゃんと含まれない為、末尾とない場合で判定
-			if (value.endsWith("\\")) {
+			for (int i = value.length() - 1; i >= 0 && value.charAt(i) == '\\'; i--) {
 				sb.append("\\\\");
 			}
 
 			tmp = sb.toString();
 		}
+		tmp = tmp.replace("$", "\\$");
 
 		// s goes into the pattern unescaped, so it should hold only regex-literal characters such
 		// as the PARAM_REPLACE_NM constants. Every occurrence is replaced.
