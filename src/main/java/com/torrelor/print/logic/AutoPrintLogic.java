@@ -259,8 +259,15 @@ public class AutoPrintLogic extends PrintLogicBase {
 		if (userAutoPrintSetting != null) {
 			// プリンタグループがNullでない場合
 			if (userAutoPrintSetting.getPrinterGroupId() != null) {
+				if (!userAutoPrintSetting.getPrinterGroupId().equals(dto.getPrintBasicData().printerGroupId)) {
+					dto.getPrintBasicData().printerId = null;
+					dto.getPrintBasicData().printerAttributeId = null;
+				}
 				dto.getPrintBasicData().printerGroupId = userAutoPrintSetting.getPrinterGroupId();
 				if (userAutoPrintSetting.getPrinterId() != null) {
+					if (!userAutoPrintSetting.getPrinterId().equals(dto.getPrintBasicData().printerId)) {
+						dto.getPrintBasicData().printerAttributeId = null;
+					}
 					dto.getPrintBasicData().printerId = userAutoPrintSetting.getPrinterId();
 					if (userAutoPrintSetting.getPrinterAttributeId() != null) {
 						dto.getPrintBasicData().printerAttributeId = userAutoPrintSetting.getPrinterAttributeId();
@@ -280,8 +287,15 @@ public class AutoPrintLogic extends PrintLogicBase {
 		if (terminalAutoPrintSetting != null) {
 			// プリンタグループがNullでない場合
 			if (terminalAutoPrintSetting.getPrinterGroupId() != null) {
+				if (!terminalAutoPrintSetting.getPrinterGroupId().equals(dto.getPrintBasicData().printerGroupId)) {
+					dto.getPrintBasicData().printerId = null;
+					dto.getPrintBasicData().printerAttributeId = null;
+				}
 				dto.getPrintBasicData().printerGroupId = terminalAutoPrintSetting.getPrinterGroupId();
 				if (terminalAutoPrintSetting.getPrinterId() != null) {
+					if (!terminalAutoPrintSetting.getPrinterId().equals(dto.getPrintBasicData().printerId)) {
+						dto.getPrintBasicData().printerAttributeId = null;
+					}
 					dto.getPrintBasicData().printerId = terminalAutoPrintSetting.getPrinterId();
 					if (terminalAutoPrintSetting.getPrinterAttributeId() != null) {
 						dto.getPrintBasicData().printerAttributeId = terminalAutoPrintSetting.getPrinterAttributeId();
