@@ -432,13 +432,15 @@ public abstract class PrintLogicBase extends AbstractLogic {
 				PSubrepLayoutItemCB subItemCB = subItemBhv.newMyConditionBean();
 				subItemCB.query().setSubrepLayoutId_Equal(subReportLayoutId);
 				List<PSubrepLayoutItem> subItemList = subItemBhv.selectList(subItemCB);
-				// Dictionary ids and visibility flags are kept by item code, with the same
+				// Dictionary ids, visibility flags and formats are kept by item code, with the same
 				// last-wins rule for duplicate codes.
 				Map<String,Long> subItemMap = new LinkedHashMap<String,Long>();
 				Map<String,String> subDispMap = new LinkedHashMap<String,String>();
+				Map<String,String> subFormatMap = new LinkedHashMap<String,String>();
 				for(PSubrepLayoutItem tmpItem : subItemList) {
 					subItemMap.put(tmpItem.getItemCd(),tmpItem.getDictId());
 					subDispMap.put(tmpItem.getItemCd(), tmpItem.getVisible());
+					subFormatMap.put(tmpItem.getItemCd(), tmpItem.getItemFormat());
 				}
 
 				int subBandNum = subReport.getAllBands().length;
@@ -452,7 +454,11 @@ public abstract class PrintLogicBase extends AbstractLogic {
 							String tmpKey = ((JRStaticText )tmpChild).getKey();
 							if(subItemMap.containsKey(tmpKey)) {
 								Long dictId = subItemMap.get(tmpKey);
-								((JRStaticText) tmpChild).setText( getItemValue(dictId));
+								if("0".equals(subDispMap.get(tmpKey))) {
+									((JRStaticText) tmpChild).setText( "");
+								}else {
+									((JRStaticText) tmpChild).setText( getItemValue(dictId));
+								}
 							}
 						} 
 						else if(tmpChild instanceof JRTextField) {
@@ -466,14 +472,14 @@ public abstract class PrintLogicBase extends AbstractLogic {
 								}
 							}
 							String tmpKey = ((JRTextField )tmpChild).getKey();
-							if(itemMap.containsKey(tmpKey)) {
+							if(subDispMap.containsKey(tmpKey)) {
 
-								String format = itemMap.get(tmpKey).getItemFormat();
+								String format = subFormatMap.get(tmpKey);
 								if(format != null && format.trim().length() >0 ) {
 									((JRTextField) tmpChild).setPattern(format);
 								}
-								String visible = itemMap.get(tmpKey).getVisible();
-								if(visible.equals("0")) {
+								String visible = subDispMap.get(tmpKey);
+								if("0".equals(visible)) {
 									((JRTextField) tmpChild).setFontSize(0.0F);
 								}
 							}
