@@ -282,7 +282,7 @@ public class PrintService extends BaseLogic {
 
 			//レイアウトデータ取得
 			String subLayoutData = subEntity.getSubrepLayoutData();
-			InputStream subLayoutStream = new ByteArrayInputStream(subLayoutData.getBytes());
+			InputStream subLayoutStream = new ByteArrayInputStream(subLayoutData.getBytes("UTF-8"));
 
 			//コンパイル
 			JasperReport subReport = JasperCompileManager.compileReport(subLayoutStream);
@@ -299,10 +299,12 @@ public class PrintService extends BaseLogic {
 			//項目IDと辞書IDのマップを作成
 			Map<String, Long>subItemMap = new LinkedHashMap<String, Long>();
 			Map<String, String>subDispMap = new LinkedHashMap<String, String>();
+			Map<String, String>subFormatMap = new LinkedHashMap<String, String>();
 			for (PSubrepLayoutItem tmpItem : subItemList){
-				// Both maps are keyed by item code, and later duplicates overwrite earlier ones.
+				// The maps are keyed by item code, and later duplicates overwrite earlier ones.
 				subItemMap.put(tmpItem.getItemCd(), tmpItem.getDictId());
 				subDispMap.put(tmpItem.getItemCd(), tmpItem.getVisible());
+				subFormatMap.put(tmpItem.getItemCd(), tmpItem.getItemFormat());
 			}
 
 			//サブ帳票項目取得
@@ -325,9 +327,12 @@ public class PrintService extends BaseLogic {
 						//取り出したKeyを使って辞書IDをセット
 						if (subItemMap.containsKey(tmpKey)){
 
-							// Static texts in the subreport always get the dictionary name.
 							Long dictId = subItemMap.get(tmpKey);
-							((JRStaticText)tmpChild).setText(getItemValue(dictId));
+							if ("0".equals(subDispMap.get(tmpKey))){
+								((JRStaticText)tmpChild).setText("");
+							}else{
+								((JRStaticText)tmpChild).setText(getItemValue(dictId));
+							}
 						}
 
 					//動的項目の場合
@@ -344,17 +349,17 @@ public class PrintService extends BaseLogic {
 
 						// 各項目の書式設定と非表示処理
 						String tmpKey = ((JRTextField)tmpChild).getKey();
-						if (itemMap.containsKey(tmpKey)){
+						if (subDispMap.containsKey(tmpKey)){
 
-							String format = itemMap.get(tmpKey).getItemFormat();
+							String format = subFormatMap.get(tmpKey);
 							if (format != null && format.trim().length() > 0) {
 								((JRTextField)tmpChild).setPattern(format);
 							}
 
-							String visible = itemMap.get(tmpKey).getVisible();
+							String visible = subDispMap.get(tmpKey);
 
 							//表示対象外
-							if(visible.equals("0")){
+							if("0".equals(visible)){
 								((JRTextField)tmpChild).setFontSize((float)0);
 							}
 
