@@ -51,7 +51,7 @@ public class BClassGrpDtoMapper implements DtoMapper<BClassGrp, BClassGrpDto>, S
             if (!_exceptCommonColumn && needs(entity, "updUser")) { dto.setUpdUser(entity.getUpdUser()); }
             if (!_exceptCommonColumn && needs(entity, "updProcess")) { dto.setUpdProcess(entity.getUpdProcess()); }
             if (!_baseOnlyMapping) {
-                dto.setBClass(new BClassDtoMapper(_mapping).mappingToDto(entity.getBClass()));
+                dto.setBClass(nested(new BClassDtoMapper(_mapping)).mappingToDto(entity.getBClass()));
             }
             return dto;
         } finally {
@@ -88,7 +88,7 @@ public class BClassGrpDtoMapper implements DtoMapper<BClassGrp, BClassGrpDto>, S
             if (!_exceptCommonColumn) { entity.setUpdUser(dto.getUpdUser()); }
             if (!_exceptCommonColumn) { entity.setUpdProcess(dto.getUpdProcess()); }
             if (!_baseOnlyMapping) {
-                entity.setBClass(new BClassDtoMapper(_mapping).mappingToEntity(dto.getBClass()));
+                entity.setBClass(nested(new BClassDtoMapper(_mapping)).mappingToEntity(dto.getBClass()));
             }
             return entity;
         } finally {
@@ -105,6 +105,11 @@ public class BClassGrpDtoMapper implements DtoMapper<BClassGrp, BClassGrpDto>, S
             }
         }
         return entityList;
+    }
+
+    private <MAPPER extends DtoMapper<?, ?>> MAPPER nested(MAPPER mapper) {
+        mapper.setExceptCommonColumn(_exceptCommonColumn);
+        return mapper;
     }
 
     protected boolean needs(Entity entity, String propertyName) {

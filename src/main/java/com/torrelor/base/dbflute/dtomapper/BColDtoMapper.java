@@ -61,13 +61,13 @@ public class BColDtoMapper implements DtoMapper<BCol, BColDto>, Serializable {
             dto.setScreenColEditable(entity.getScreenColEditable());
             dto.setScreenColNecessary(entity.getScreenColNecessary());
             if (!_baseOnlyMapping) {
-                dto.setVDict(new VDictDtoMapper(_mapping).mappingToDto(entity.getVDict()));
-                dto.setBItem(new BItemDtoMapper(_mapping).mappingToDto(entity.getBItem()));
-                dto.setBClassDtlByVisible(new BClassDtlDtoMapper(_mapping).mappingToDto(entity.getBClassDtlByVisible()));
-                dto.setBClassDtlByEditable(new BClassDtlDtoMapper(_mapping).mappingToDto(entity.getBClassDtlByEditable()));
-                dto.setBDict(new BDictDtoMapper(_mapping).mappingToDto(entity.getBDict()));
-                dto.setBColValidAsOne(new BColValidDtoMapper(_mapping).mappingToDto(entity.getBColValidAsOne()));
-                if (!entity.getBColRoleList().isEmpty()) { dto.setBColRoleList(new BColRoleDtoMapper(_mapping).mappingToDtoList(entity.getBColRoleList())); }
+                dto.setVDict(nested(new VDictDtoMapper(_mapping)).mappingToDto(entity.getVDict()));
+                dto.setBItem(nested(new BItemDtoMapper(_mapping)).mappingToDto(entity.getBItem()));
+                dto.setBClassDtlByVisible(nested(new BClassDtlDtoMapper(_mapping)).mappingToDto(entity.getBClassDtlByVisible()));
+                dto.setBClassDtlByEditable(nested(new BClassDtlDtoMapper(_mapping)).mappingToDto(entity.getBClassDtlByEditable()));
+                dto.setBDict(nested(new BDictDtoMapper(_mapping)).mappingToDto(entity.getBDict()));
+                dto.setBColValidAsOne(nested(new BColValidDtoMapper(_mapping)).mappingToDto(entity.getBColValidAsOne()));
+                if (!entity.getBColRoleList().isEmpty()) { dto.setBColRoleList(nested(new BColRoleDtoMapper(_mapping)).mappingToDtoList(entity.getBColRoleList())); }
             }
             return dto;
         } finally {
@@ -114,13 +114,13 @@ public class BColDtoMapper implements DtoMapper<BCol, BColDto>, Serializable {
             entity.setScreenColEditable(dto.getScreenColEditable());
             entity.setScreenColNecessary(dto.getScreenColNecessary());
             if (!_baseOnlyMapping) {
-                entity.setVDict(new VDictDtoMapper(_mapping).mappingToEntity(dto.getVDict()));
-                entity.setBItem(new BItemDtoMapper(_mapping).mappingToEntity(dto.getBItem()));
-                entity.setBClassDtlByVisible(new BClassDtlDtoMapper(_mapping).mappingToEntity(dto.getBClassDtlByVisible()));
-                entity.setBClassDtlByEditable(new BClassDtlDtoMapper(_mapping).mappingToEntity(dto.getBClassDtlByEditable()));
-                entity.setBDict(new BDictDtoMapper(_mapping).mappingToEntity(dto.getBDict()));
-                entity.setBColValidAsOne(new BColValidDtoMapper(_mapping).mappingToEntity(dto.getBColValidAsOne()));
-                if (!dto.getBColRoleList().isEmpty()) { entity.setBColRoleList(new BColRoleDtoMapper(_mapping).mappingToEntityList(dto.getBColRoleList())); }
+                entity.setVDict(nested(new VDictDtoMapper(_mapping)).mappingToEntity(dto.getVDict()));
+                entity.setBItem(nested(new BItemDtoMapper(_mapping)).mappingToEntity(dto.getBItem()));
+                entity.setBClassDtlByVisible(nested(new BClassDtlDtoMapper(_mapping)).mappingToEntity(dto.getBClassDtlByVisible()));
+                entity.setBClassDtlByEditable(nested(new BClassDtlDtoMapper(_mapping)).mappingToEntity(dto.getBClassDtlByEditable()));
+                entity.setBDict(nested(new BDictDtoMapper(_mapping)).mappingToEntity(dto.getBDict()));
+                entity.setBColValidAsOne(nested(new BColValidDtoMapper(_mapping)).mappingToEntity(dto.getBColValidAsOne()));
+                if (!dto.getBColRoleList().isEmpty()) { entity.setBColRoleList(nested(new BColRoleDtoMapper(_mapping)).mappingToEntityList(dto.getBColRoleList())); }
             }
             return entity;
         } finally {
@@ -137,6 +137,11 @@ public class BColDtoMapper implements DtoMapper<BCol, BColDto>, Serializable {
             }
         }
         return entityList;
+    }
+
+    private <MAPPER extends DtoMapper<?, ?>> MAPPER nested(MAPPER mapper) {
+        mapper.setExceptCommonColumn(_exceptCommonColumn);
+        return mapper;
     }
 
     protected boolean needs(Entity entity, String propertyName) {

@@ -51,7 +51,7 @@ public class BColExtBaseDtoMapper implements DtoMapper<BColExtBase, BColExtBaseD
             if (!_exceptCommonColumn && needs(entity, "updUser")) { dto.setUpdUser(entity.getUpdUser()); }
             if (!_exceptCommonColumn && needs(entity, "updProcess")) { dto.setUpdProcess(entity.getUpdProcess()); }
             if (!_baseOnlyMapping) {
-                dto.setBItem(new BItemDtoMapper(_mapping).mappingToDto(entity.getBItem()));
+                dto.setBItem(nested(new BItemDtoMapper(_mapping)).mappingToDto(entity.getBItem()));
             }
             return dto;
         } finally {
@@ -88,7 +88,7 @@ public class BColExtBaseDtoMapper implements DtoMapper<BColExtBase, BColExtBaseD
             if (!_exceptCommonColumn) { entity.setUpdUser(dto.getUpdUser()); }
             if (!_exceptCommonColumn) { entity.setUpdProcess(dto.getUpdProcess()); }
             if (!_baseOnlyMapping) {
-                entity.setBItem(new BItemDtoMapper(_mapping).mappingToEntity(dto.getBItem()));
+                entity.setBItem(nested(new BItemDtoMapper(_mapping)).mappingToEntity(dto.getBItem()));
             }
             return entity;
         } finally {
@@ -105,6 +105,11 @@ public class BColExtBaseDtoMapper implements DtoMapper<BColExtBase, BColExtBaseD
             }
         }
         return entityList;
+    }
+
+    private <MAPPER extends DtoMapper<?, ?>> MAPPER nested(MAPPER mapper) {
+        mapper.setExceptCommonColumn(_exceptCommonColumn);
+        return mapper;
     }
 
     protected boolean needs(Entity entity, String propertyName) {

@@ -52,7 +52,7 @@ public class BColExtUserDtoMapper implements DtoMapper<BColExtUser, BColExtUserD
             if (!_exceptCommonColumn && needs(entity, "updUser")) { dto.setUpdUser(entity.getUpdUser()); }
             if (!_exceptCommonColumn && needs(entity, "updProcess")) { dto.setUpdProcess(entity.getUpdProcess()); }
             if (!_baseOnlyMapping) {
-                dto.setBItem(new BItemDtoMapper(_mapping).mappingToDto(entity.getBItem()));
+                dto.setBItem(nested(new BItemDtoMapper(_mapping)).mappingToDto(entity.getBItem()));
             }
             return dto;
         } finally {
@@ -90,7 +90,7 @@ public class BColExtUserDtoMapper implements DtoMapper<BColExtUser, BColExtUserD
             if (!_exceptCommonColumn) { entity.setUpdUser(dto.getUpdUser()); }
             if (!_exceptCommonColumn) { entity.setUpdProcess(dto.getUpdProcess()); }
             if (!_baseOnlyMapping) {
-                entity.setBItem(new BItemDtoMapper(_mapping).mappingToEntity(dto.getBItem()));
+                entity.setBItem(nested(new BItemDtoMapper(_mapping)).mappingToEntity(dto.getBItem()));
             }
             return entity;
         } finally {
@@ -107,6 +107,11 @@ public class BColExtUserDtoMapper implements DtoMapper<BColExtUser, BColExtUserD
             }
         }
         return entityList;
+    }
+
+    private <MAPPER extends DtoMapper<?, ?>> MAPPER nested(MAPPER mapper) {
+        mapper.setExceptCommonColumn(_exceptCommonColumn);
+        return mapper;
     }
 
     protected boolean needs(Entity entity, String propertyName) {

@@ -54,7 +54,7 @@ public class BColRoleDtoMapper implements DtoMapper<BColRole, BColRoleDto>, Seri
             dto.setScreenCd(entity.getScreenCd());
             dto.setItemCd(entity.getItemCd());
             if (!_baseOnlyMapping) {
-                dto.setBCol(new BColDtoMapper(_mapping).mappingToDto(entity.getBCol()));
+                dto.setBCol(nested(new BColDtoMapper(_mapping)).mappingToDto(entity.getBCol()));
             }
             return dto;
         } finally {
@@ -94,7 +94,7 @@ public class BColRoleDtoMapper implements DtoMapper<BColRole, BColRoleDto>, Seri
             entity.setScreenCd(dto.getScreenCd());
             entity.setItemCd(dto.getItemCd());
             if (!_baseOnlyMapping) {
-                entity.setBCol(new BColDtoMapper(_mapping).mappingToEntity(dto.getBCol()));
+                entity.setBCol(nested(new BColDtoMapper(_mapping)).mappingToEntity(dto.getBCol()));
             }
             return entity;
         } finally {
@@ -111,6 +111,11 @@ public class BColRoleDtoMapper implements DtoMapper<BColRole, BColRoleDto>, Seri
             }
         }
         return entityList;
+    }
+
+    private <MAPPER extends DtoMapper<?, ?>> MAPPER nested(MAPPER mapper) {
+        mapper.setExceptCommonColumn(_exceptCommonColumn);
+        return mapper;
     }
 
     protected boolean needs(Entity entity, String propertyName) {

@@ -56,7 +56,7 @@ public class BColValidDtoMapper implements DtoMapper<BColValid, BColValidDto>, S
             if (!_exceptCommonColumn && needs(entity, "updUser")) { dto.setUpdUser(entity.getUpdUser()); }
             if (!_exceptCommonColumn && needs(entity, "updProcess")) { dto.setUpdProcess(entity.getUpdProcess()); }
             if (!_baseOnlyMapping) {
-                dto.setBCol(new BColDtoMapper(_mapping).mappingToDto(entity.getBCol()));
+                dto.setBCol(nested(new BColDtoMapper(_mapping)).mappingToDto(entity.getBCol()));
             }
             return dto;
         } finally {
@@ -98,7 +98,7 @@ public class BColValidDtoMapper implements DtoMapper<BColValid, BColValidDto>, S
             if (!_exceptCommonColumn) { entity.setUpdUser(dto.getUpdUser()); }
             if (!_exceptCommonColumn) { entity.setUpdProcess(dto.getUpdProcess()); }
             if (!_baseOnlyMapping) {
-                entity.setBCol(new BColDtoMapper(_mapping).mappingToEntity(dto.getBCol()));
+                entity.setBCol(nested(new BColDtoMapper(_mapping)).mappingToEntity(dto.getBCol()));
             }
             return entity;
         } finally {
@@ -115,6 +115,11 @@ public class BColValidDtoMapper implements DtoMapper<BColValid, BColValidDto>, S
             }
         }
         return entityList;
+    }
+
+    private <MAPPER extends DtoMapper<?, ?>> MAPPER nested(MAPPER mapper) {
+        mapper.setExceptCommonColumn(_exceptCommonColumn);
+        return mapper;
     }
 
     protected boolean needs(Entity entity, String propertyName) {

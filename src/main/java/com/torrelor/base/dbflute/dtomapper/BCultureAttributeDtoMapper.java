@@ -59,7 +59,7 @@ public class BCultureAttributeDtoMapper implements DtoMapper<BCultureAttribute, 
             if (!_exceptCommonColumn && needs(entity, "updUser")) { dto.setUpdUser(entity.getUpdUser()); }
             if (!_exceptCommonColumn && needs(entity, "updProcess")) { dto.setUpdProcess(entity.getUpdProcess()); }
             if (!_baseOnlyMapping) {
-                dto.setBCulture(new BCultureDtoMapper(_mapping).mappingToDto(entity.getBCulture()));
+                dto.setBCulture(nested(new BCultureDtoMapper(_mapping)).mappingToDto(entity.getBCulture()));
             }
             return dto;
         } finally {
@@ -104,7 +104,7 @@ public class BCultureAttributeDtoMapper implements DtoMapper<BCultureAttribute, 
             if (!_exceptCommonColumn) { entity.setUpdUser(dto.getUpdUser()); }
             if (!_exceptCommonColumn) { entity.setUpdProcess(dto.getUpdProcess()); }
             if (!_baseOnlyMapping) {
-                entity.setBCulture(new BCultureDtoMapper(_mapping).mappingToEntity(dto.getBCulture()));
+                entity.setBCulture(nested(new BCultureDtoMapper(_mapping)).mappingToEntity(dto.getBCulture()));
             }
             return entity;
         } finally {
@@ -121,6 +121,11 @@ public class BCultureAttributeDtoMapper implements DtoMapper<BCultureAttribute, 
             }
         }
         return entityList;
+    }
+
+    private <MAPPER extends DtoMapper<?, ?>> MAPPER nested(MAPPER mapper) {
+        mapper.setExceptCommonColumn(_exceptCommonColumn);
+        return mapper;
     }
 
     protected boolean needs(Entity entity, String propertyName) {

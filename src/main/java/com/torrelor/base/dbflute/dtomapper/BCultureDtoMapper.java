@@ -49,9 +49,9 @@ public class BCultureDtoMapper implements DtoMapper<BCulture, BCultureDto>, Seri
             if (!_exceptCommonColumn && needs(entity, "updUser")) { dto.setUpdUser(entity.getUpdUser()); }
             if (!_exceptCommonColumn && needs(entity, "updProcess")) { dto.setUpdProcess(entity.getUpdProcess()); }
             if (!_baseOnlyMapping) {
-                dto.setVDict(new VDictDtoMapper(_mapping).mappingToDto(entity.getVDict()));
-                dto.setBCultureAttributeAsOne(new BCultureAttributeDtoMapper(_mapping).mappingToDto(entity.getBCultureAttributeAsOne()));
-                if (!entity.getBDictCultureList().isEmpty()) { dto.setBDictCultureList(new BDictCultureDtoMapper(_mapping).mappingToDtoList(entity.getBDictCultureList())); }
+                dto.setVDict(nested(new VDictDtoMapper(_mapping)).mappingToDto(entity.getVDict()));
+                dto.setBCultureAttributeAsOne(nested(new BCultureAttributeDtoMapper(_mapping)).mappingToDto(entity.getBCultureAttributeAsOne()));
+                if (!entity.getBDictCultureList().isEmpty()) { dto.setBDictCultureList(nested(new BDictCultureDtoMapper(_mapping)).mappingToDtoList(entity.getBDictCultureList())); }
             }
             return dto;
         } finally {
@@ -86,9 +86,9 @@ public class BCultureDtoMapper implements DtoMapper<BCulture, BCultureDto>, Seri
             if (!_exceptCommonColumn) { entity.setUpdUser(dto.getUpdUser()); }
             if (!_exceptCommonColumn) { entity.setUpdProcess(dto.getUpdProcess()); }
             if (!_baseOnlyMapping) {
-                entity.setVDict(new VDictDtoMapper(_mapping).mappingToEntity(dto.getVDict()));
-                entity.setBCultureAttributeAsOne(new BCultureAttributeDtoMapper(_mapping).mappingToEntity(dto.getBCultureAttributeAsOne()));
-                if (!dto.getBDictCultureList().isEmpty()) { entity.setBDictCultureList(new BDictCultureDtoMapper(_mapping).mappingToEntityList(dto.getBDictCultureList())); }
+                entity.setVDict(nested(new VDictDtoMapper(_mapping)).mappingToEntity(dto.getVDict()));
+                entity.setBCultureAttributeAsOne(nested(new BCultureAttributeDtoMapper(_mapping)).mappingToEntity(dto.getBCultureAttributeAsOne()));
+                if (!dto.getBDictCultureList().isEmpty()) { entity.setBDictCultureList(nested(new BDictCultureDtoMapper(_mapping)).mappingToEntityList(dto.getBDictCultureList())); }
             }
             return entity;
         } finally {
@@ -105,6 +105,11 @@ public class BCultureDtoMapper implements DtoMapper<BCulture, BCultureDto>, Seri
             }
         }
         return entityList;
+    }
+
+    private <MAPPER extends DtoMapper<?, ?>> MAPPER nested(MAPPER mapper) {
+        mapper.setExceptCommonColumn(_exceptCommonColumn);
+        return mapper;
     }
 
     protected boolean needs(Entity entity, String propertyName) {

@@ -55,7 +55,7 @@ public class BDictValidDtoMapper implements DtoMapper<BDictValid, BDictValidDto>
             if (!_exceptCommonColumn && needs(entity, "updUser")) { dto.setUpdUser(entity.getUpdUser()); }
             if (!_exceptCommonColumn && needs(entity, "updProcess")) { dto.setUpdProcess(entity.getUpdProcess()); }
             if (!_baseOnlyMapping) {
-                dto.setBDict(new BDictDtoMapper(_mapping).mappingToDto(entity.getBDict()));
+                dto.setBDict(nested(new BDictDtoMapper(_mapping)).mappingToDto(entity.getBDict()));
             }
             return dto;
         } finally {
@@ -96,7 +96,7 @@ public class BDictValidDtoMapper implements DtoMapper<BDictValid, BDictValidDto>
             if (!_exceptCommonColumn) { entity.setUpdUser(dto.getUpdUser()); }
             if (!_exceptCommonColumn) { entity.setUpdProcess(dto.getUpdProcess()); }
             if (!_baseOnlyMapping) {
-                entity.setBDict(new BDictDtoMapper(_mapping).mappingToEntity(dto.getBDict()));
+                entity.setBDict(nested(new BDictDtoMapper(_mapping)).mappingToEntity(dto.getBDict()));
             }
             return entity;
         } finally {
@@ -113,6 +113,11 @@ public class BDictValidDtoMapper implements DtoMapper<BDictValid, BDictValidDto>
             }
         }
         return entityList;
+    }
+
+    private <MAPPER extends DtoMapper<?, ?>> MAPPER nested(MAPPER mapper) {
+        mapper.setExceptCommonColumn(_exceptCommonColumn);
+        return mapper;
     }
 
     protected boolean needs(Entity entity, String propertyName) {

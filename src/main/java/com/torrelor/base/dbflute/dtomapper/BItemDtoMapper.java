@@ -60,12 +60,12 @@ public class BItemDtoMapper implements DtoMapper<BItem, BItemDto>, Serializable 
             dto.setScreenItemEditable(entity.getScreenItemEditable());
             dto.setScreenItemNecessary(entity.getScreenItemNecessary());
             if (!_baseOnlyMapping) {
-                dto.setVDict(new VDictDtoMapper(_mapping).mappingToDto(entity.getVDict()));
-                dto.setBScreen(new BScreenDtoMapper(_mapping).mappingToDto(entity.getBScreen()));
-                dto.setBClassDtlByVisible(new BClassDtlDtoMapper(_mapping).mappingToDto(entity.getBClassDtlByVisible()));
-                dto.setBClassDtlByEditable(new BClassDtlDtoMapper(_mapping).mappingToDto(entity.getBClassDtlByEditable()));
-                dto.setBItemValidAsOne(new BItemValidDtoMapper(_mapping).mappingToDto(entity.getBItemValidAsOne()));
-                if (!entity.getBItemRoleList().isEmpty()) { dto.setBItemRoleList(new BItemRoleDtoMapper(_mapping).mappingToDtoList(entity.getBItemRoleList())); }
+                dto.setVDict(nested(new VDictDtoMapper(_mapping)).mappingToDto(entity.getVDict()));
+                dto.setBScreen(nested(new BScreenDtoMapper(_mapping)).mappingToDto(entity.getBScreen()));
+                dto.setBClassDtlByVisible(nested(new BClassDtlDtoMapper(_mapping)).mappingToDto(entity.getBClassDtlByVisible()));
+                dto.setBClassDtlByEditable(nested(new BClassDtlDtoMapper(_mapping)).mappingToDto(entity.getBClassDtlByEditable()));
+                dto.setBItemValidAsOne(nested(new BItemValidDtoMapper(_mapping)).mappingToDto(entity.getBItemValidAsOne()));
+                if (!entity.getBItemRoleList().isEmpty()) { dto.setBItemRoleList(nested(new BItemRoleDtoMapper(_mapping)).mappingToDtoList(entity.getBItemRoleList())); }
             }
             return dto;
         } finally {
@@ -111,12 +111,12 @@ public class BItemDtoMapper implements DtoMapper<BItem, BItemDto>, Serializable 
             entity.setScreenItemEditable(dto.getScreenItemEditable());
             entity.setScreenItemNecessary(dto.getScreenItemNecessary());
             if (!_baseOnlyMapping) {
-                entity.setVDict(new VDictDtoMapper(_mapping).mappingToEntity(dto.getVDict()));
-                entity.setBScreen(new BScreenDtoMapper(_mapping).mappingToEntity(dto.getBScreen()));
-                entity.setBClassDtlByVisible(new BClassDtlDtoMapper(_mapping).mappingToEntity(dto.getBClassDtlByVisible()));
-                entity.setBClassDtlByEditable(new BClassDtlDtoMapper(_mapping).mappingToEntity(dto.getBClassDtlByEditable()));
-                entity.setBItemValidAsOne(new BItemValidDtoMapper(_mapping).mappingToEntity(dto.getBItemValidAsOne()));
-                if (!dto.getBItemRoleList().isEmpty()) { entity.setBItemRoleList(new BItemRoleDtoMapper(_mapping).mappingToEntityList(dto.getBItemRoleList())); }
+                entity.setVDict(nested(new VDictDtoMapper(_mapping)).mappingToEntity(dto.getVDict()));
+                entity.setBScreen(nested(new BScreenDtoMapper(_mapping)).mappingToEntity(dto.getBScreen()));
+                entity.setBClassDtlByVisible(nested(new BClassDtlDtoMapper(_mapping)).mappingToEntity(dto.getBClassDtlByVisible()));
+                entity.setBClassDtlByEditable(nested(new BClassDtlDtoMapper(_mapping)).mappingToEntity(dto.getBClassDtlByEditable()));
+                entity.setBItemValidAsOne(nested(new BItemValidDtoMapper(_mapping)).mappingToEntity(dto.getBItemValidAsOne()));
+                if (!dto.getBItemRoleList().isEmpty()) { entity.setBItemRoleList(nested(new BItemRoleDtoMapper(_mapping)).mappingToEntityList(dto.getBItemRoleList())); }
             }
             return entity;
         } finally {
@@ -133,6 +133,11 @@ public class BItemDtoMapper implements DtoMapper<BItem, BItemDto>, Serializable 
             }
         }
         return entityList;
+    }
+
+    private <MAPPER extends DtoMapper<?, ?>> MAPPER nested(MAPPER mapper) {
+        mapper.setExceptCommonColumn(_exceptCommonColumn);
+        return mapper;
     }
 
     protected boolean needs(Entity entity, String propertyName) {

@@ -53,7 +53,7 @@ public class BItemRoleDtoMapper implements DtoMapper<BItemRole, BItemRoleDto>, S
             if (!_exceptCommonColumn && needs(entity, "updProcess")) { dto.setUpdProcess(entity.getUpdProcess()); }
             dto.setScreenCd(entity.getScreenCd());
             if (!_baseOnlyMapping) {
-                dto.setBItem(new BItemDtoMapper(_mapping).mappingToDto(entity.getBItem()));
+                dto.setBItem(nested(new BItemDtoMapper(_mapping)).mappingToDto(entity.getBItem()));
             }
             return dto;
         } finally {
@@ -92,7 +92,7 @@ public class BItemRoleDtoMapper implements DtoMapper<BItemRole, BItemRoleDto>, S
             if (!_exceptCommonColumn) { entity.setUpdProcess(dto.getUpdProcess()); }
             entity.setScreenCd(dto.getScreenCd());
             if (!_baseOnlyMapping) {
-                entity.setBItem(new BItemDtoMapper(_mapping).mappingToEntity(dto.getBItem()));
+                entity.setBItem(nested(new BItemDtoMapper(_mapping)).mappingToEntity(dto.getBItem()));
             }
             return entity;
         } finally {
@@ -109,6 +109,11 @@ public class BItemRoleDtoMapper implements DtoMapper<BItemRole, BItemRoleDto>, S
             }
         }
         return entityList;
+    }
+
+    private <MAPPER extends DtoMapper<?, ?>> MAPPER nested(MAPPER mapper) {
+        mapper.setExceptCommonColumn(_exceptCommonColumn);
+        return mapper;
     }
 
     protected boolean needs(Entity entity, String propertyName) {

@@ -56,7 +56,7 @@ public class BItemValidDtoMapper implements DtoMapper<BItemValid, BItemValidDto>
             if (!_exceptCommonColumn && needs(entity, "updUser")) { dto.setUpdUser(entity.getUpdUser()); }
             if (!_exceptCommonColumn && needs(entity, "updProcess")) { dto.setUpdProcess(entity.getUpdProcess()); }
             if (!_baseOnlyMapping) {
-                dto.setBItem(new BItemDtoMapper(_mapping).mappingToDto(entity.getBItem()));
+                dto.setBItem(nested(new BItemDtoMapper(_mapping)).mappingToDto(entity.getBItem()));
             }
             return dto;
         } finally {
@@ -98,7 +98,7 @@ public class BItemValidDtoMapper implements DtoMapper<BItemValid, BItemValidDto>
             if (!_exceptCommonColumn) { entity.setUpdUser(dto.getUpdUser()); }
             if (!_exceptCommonColumn) { entity.setUpdProcess(dto.getUpdProcess()); }
             if (!_baseOnlyMapping) {
-                entity.setBItem(new BItemDtoMapper(_mapping).mappingToEntity(dto.getBItem()));
+                entity.setBItem(nested(new BItemDtoMapper(_mapping)).mappingToEntity(dto.getBItem()));
             }
             return entity;
         } finally {
@@ -115,6 +115,11 @@ public class BItemValidDtoMapper implements DtoMapper<BItemValid, BItemValidDto>
             }
         }
         return entityList;
+    }
+
+    private <MAPPER extends DtoMapper<?, ?>> MAPPER nested(MAPPER mapper) {
+        mapper.setExceptCommonColumn(_exceptCommonColumn);
+        return mapper;
     }
 
     protected boolean needs(Entity entity, String propertyName) {

@@ -59,8 +59,8 @@ public class BLogDtlDtoMapper implements DtoMapper<BLogDtl, BLogDtlDto>, Seriali
             if (!_exceptCommonColumn && needs(entity, "updUser")) { dto.setUpdUser(entity.getUpdUser()); }
             if (!_exceptCommonColumn && needs(entity, "updProcess")) { dto.setUpdProcess(entity.getUpdProcess()); }
             if (!_baseOnlyMapping) {
-                dto.setBLog(new BLogDtoMapper(_mapping).mappingToDto(entity.getBLog()));
-                dto.setBClassDtlByLogDtlStatus(new BClassDtlDtoMapper(_mapping).mappingToDto(entity.getBClassDtlByLogDtlStatus()));
+                dto.setBLog(nested(new BLogDtoMapper(_mapping)).mappingToDto(entity.getBLog()));
+                dto.setBClassDtlByLogDtlStatus(nested(new BClassDtlDtoMapper(_mapping)).mappingToDto(entity.getBClassDtlByLogDtlStatus()));
             }
             return dto;
         } finally {
@@ -105,8 +105,8 @@ public class BLogDtlDtoMapper implements DtoMapper<BLogDtl, BLogDtlDto>, Seriali
             if (!_exceptCommonColumn) { entity.setUpdUser(dto.getUpdUser()); }
             if (!_exceptCommonColumn) { entity.setUpdProcess(dto.getUpdProcess()); }
             if (!_baseOnlyMapping) {
-                entity.setBLog(new BLogDtoMapper(_mapping).mappingToEntity(dto.getBLog()));
-                entity.setBClassDtlByLogDtlStatus(new BClassDtlDtoMapper(_mapping).mappingToEntity(dto.getBClassDtlByLogDtlStatus()));
+                entity.setBLog(nested(new BLogDtoMapper(_mapping)).mappingToEntity(dto.getBLog()));
+                entity.setBClassDtlByLogDtlStatus(nested(new BClassDtlDtoMapper(_mapping)).mappingToEntity(dto.getBClassDtlByLogDtlStatus()));
             }
             return entity;
         } finally {
@@ -123,6 +123,11 @@ public class BLogDtlDtoMapper implements DtoMapper<BLogDtl, BLogDtlDto>, Seriali
             }
         }
         return entityList;
+    }
+
+    private <MAPPER extends DtoMapper<?, ?>> MAPPER nested(MAPPER mapper) {
+        mapper.setExceptCommonColumn(_exceptCommonColumn);
+        return mapper;
     }
 
     protected boolean needs(Entity entity, String propertyName) {

@@ -52,8 +52,8 @@ public class BMenuGrpDtoMapper implements DtoMapper<BMenuGrp, BMenuGrpDto>, Seri
             if (!_exceptCommonColumn && needs(entity, "updUser")) { dto.setUpdUser(entity.getUpdUser()); }
             if (!_exceptCommonColumn && needs(entity, "updProcess")) { dto.setUpdProcess(entity.getUpdProcess()); }
             if (!_baseOnlyMapping) {
-                dto.setVDict(new VDictDtoMapper(_mapping).mappingToDto(entity.getVDict()));
-                dto.setBMenuGrpSelf(new BMenuGrpDtoMapper(_mapping).mappingToDto(entity.getBMenuGrpSelf()));
+                dto.setVDict(nested(new VDictDtoMapper(_mapping)).mappingToDto(entity.getVDict()));
+                dto.setBMenuGrpSelf(nested(new BMenuGrpDtoMapper(_mapping)).mappingToDto(entity.getBMenuGrpSelf()));
             }
             return dto;
         } finally {
@@ -91,8 +91,8 @@ public class BMenuGrpDtoMapper implements DtoMapper<BMenuGrp, BMenuGrpDto>, Seri
             if (!_exceptCommonColumn) { entity.setUpdUser(dto.getUpdUser()); }
             if (!_exceptCommonColumn) { entity.setUpdProcess(dto.getUpdProcess()); }
             if (!_baseOnlyMapping) {
-                entity.setVDict(new VDictDtoMapper(_mapping).mappingToEntity(dto.getVDict()));
-                entity.setBMenuGrpSelf(new BMenuGrpDtoMapper(_mapping).mappingToEntity(dto.getBMenuGrpSelf()));
+                entity.setVDict(nested(new VDictDtoMapper(_mapping)).mappingToEntity(dto.getVDict()));
+                entity.setBMenuGrpSelf(nested(new BMenuGrpDtoMapper(_mapping)).mappingToEntity(dto.getBMenuGrpSelf()));
             }
             return entity;
         } finally {
@@ -109,6 +109,11 @@ public class BMenuGrpDtoMapper implements DtoMapper<BMenuGrp, BMenuGrpDto>, Seri
             }
         }
         return entityList;
+    }
+
+    private <MAPPER extends DtoMapper<?, ?>> MAPPER nested(MAPPER mapper) {
+        mapper.setExceptCommonColumn(_exceptCommonColumn);
+        return mapper;
     }
 
     protected boolean needs(Entity entity, String propertyName) {

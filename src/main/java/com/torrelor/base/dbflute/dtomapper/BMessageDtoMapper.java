@@ -55,7 +55,7 @@ public class BMessageDtoMapper implements DtoMapper<BMessage, BMessageDto>, Seri
             if (!_exceptCommonColumn && needs(entity, "updProcess")) { dto.setUpdProcess(entity.getUpdProcess()); }
             dto.setCultureCd(entity.getCultureCd());
             if (!_baseOnlyMapping) {
-                dto.setBCulture(new BCultureDtoMapper(_mapping).mappingToDto(entity.getBCulture()));
+                dto.setBCulture(nested(new BCultureDtoMapper(_mapping)).mappingToDto(entity.getBCulture()));
             }
             return dto;
         } finally {
@@ -96,7 +96,7 @@ public class BMessageDtoMapper implements DtoMapper<BMessage, BMessageDto>, Seri
             if (!_exceptCommonColumn) { entity.setUpdProcess(dto.getUpdProcess()); }
             entity.setCultureCd(dto.getCultureCd());
             if (!_baseOnlyMapping) {
-                entity.setBCulture(new BCultureDtoMapper(_mapping).mappingToEntity(dto.getBCulture()));
+                entity.setBCulture(nested(new BCultureDtoMapper(_mapping)).mappingToEntity(dto.getBCulture()));
             }
             return entity;
         } finally {
@@ -113,6 +113,11 @@ public class BMessageDtoMapper implements DtoMapper<BMessage, BMessageDto>, Seri
             }
         }
         return entityList;
+    }
+
+    private <MAPPER extends DtoMapper<?, ?>> MAPPER nested(MAPPER mapper) {
+        mapper.setExceptCommonColumn(_exceptCommonColumn);
+        return mapper;
     }
 
     protected boolean needs(Entity entity, String propertyName) {

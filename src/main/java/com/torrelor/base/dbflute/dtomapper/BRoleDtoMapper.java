@@ -52,8 +52,8 @@ public class BRoleDtoMapper implements DtoMapper<BRole, BRoleDto>, Serializable 
             if (!_exceptCommonColumn && needs(entity, "updProcess")) { dto.setUpdProcess(entity.getUpdProcess()); }
             dto.setDictName(entity.getDictName());
             if (!_baseOnlyMapping) {
-                dto.setVDict(new VDictDtoMapper(_mapping).mappingToDto(entity.getVDict()));
-                if (!entity.getBRoleGrpDtlList().isEmpty()) { dto.setBRoleGrpDtlList(new BRoleGrpDtlDtoMapper(_mapping).mappingToDtoList(entity.getBRoleGrpDtlList())); }
+                dto.setVDict(nested(new VDictDtoMapper(_mapping)).mappingToDto(entity.getVDict()));
+                if (!entity.getBRoleGrpDtlList().isEmpty()) { dto.setBRoleGrpDtlList(nested(new BRoleGrpDtlDtoMapper(_mapping)).mappingToDtoList(entity.getBRoleGrpDtlList())); }
             }
             return dto;
         } finally {
@@ -91,8 +91,8 @@ public class BRoleDtoMapper implements DtoMapper<BRole, BRoleDto>, Serializable 
             if (!_exceptCommonColumn) { entity.setUpdProcess(dto.getUpdProcess()); }
             entity.setDictName(dto.getDictName());
             if (!_baseOnlyMapping) {
-                entity.setVDict(new VDictDtoMapper(_mapping).mappingToEntity(dto.getVDict()));
-                if (!dto.getBRoleGrpDtlList().isEmpty()) { entity.setBRoleGrpDtlList(new BRoleGrpDtlDtoMapper(_mapping).mappingToEntityList(dto.getBRoleGrpDtlList())); }
+                entity.setVDict(nested(new VDictDtoMapper(_mapping)).mappingToEntity(dto.getVDict()));
+                if (!dto.getBRoleGrpDtlList().isEmpty()) { entity.setBRoleGrpDtlList(nested(new BRoleGrpDtlDtoMapper(_mapping)).mappingToEntityList(dto.getBRoleGrpDtlList())); }
             }
             return entity;
         } finally {
@@ -109,6 +109,11 @@ public class BRoleDtoMapper implements DtoMapper<BRole, BRoleDto>, Serializable 
             }
         }
         return entityList;
+    }
+
+    private <MAPPER extends DtoMapper<?, ?>> MAPPER nested(MAPPER mapper) {
+        mapper.setExceptCommonColumn(_exceptCommonColumn);
+        return mapper;
     }
 
     protected boolean needs(Entity entity, String propertyName) {

@@ -51,8 +51,8 @@ public class BRoleGrpDtoMapper implements DtoMapper<BRoleGrp, BRoleGrpDto>, Seri
             if (!_exceptCommonColumn && needs(entity, "updProcess")) { dto.setUpdProcess(entity.getUpdProcess()); }
             dto.setDictName(entity.getDictName());
             if (!_baseOnlyMapping) {
-                dto.setVDict(new VDictDtoMapper(_mapping).mappingToDto(entity.getVDict()));
-                dto.setBClassDtlByRoleControlClass(new BClassDtlDtoMapper(_mapping).mappingToDto(entity.getBClassDtlByRoleControlClass()));
+                dto.setVDict(nested(new VDictDtoMapper(_mapping)).mappingToDto(entity.getVDict()));
+                dto.setBClassDtlByRoleControlClass(nested(new BClassDtlDtoMapper(_mapping)).mappingToDto(entity.getBClassDtlByRoleControlClass()));
             }
             return dto;
         } finally {
@@ -89,8 +89,8 @@ public class BRoleGrpDtoMapper implements DtoMapper<BRoleGrp, BRoleGrpDto>, Seri
             if (!_exceptCommonColumn) { entity.setUpdProcess(dto.getUpdProcess()); }
             entity.setDictName(dto.getDictName());
             if (!_baseOnlyMapping) {
-                entity.setVDict(new VDictDtoMapper(_mapping).mappingToEntity(dto.getVDict()));
-                entity.setBClassDtlByRoleControlClass(new BClassDtlDtoMapper(_mapping).mappingToEntity(dto.getBClassDtlByRoleControlClass()));
+                entity.setVDict(nested(new VDictDtoMapper(_mapping)).mappingToEntity(dto.getVDict()));
+                entity.setBClassDtlByRoleControlClass(nested(new BClassDtlDtoMapper(_mapping)).mappingToEntity(dto.getBClassDtlByRoleControlClass()));
             }
             return entity;
         } finally {
@@ -107,6 +107,11 @@ public class BRoleGrpDtoMapper implements DtoMapper<BRoleGrp, BRoleGrpDto>, Seri
             }
         }
         return entityList;
+    }
+
+    private <MAPPER extends DtoMapper<?, ?>> MAPPER nested(MAPPER mapper) {
+        mapper.setExceptCommonColumn(_exceptCommonColumn);
+        return mapper;
     }
 
     protected boolean needs(Entity entity, String propertyName) {

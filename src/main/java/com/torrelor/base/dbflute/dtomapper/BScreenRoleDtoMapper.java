@@ -51,7 +51,7 @@ public class BScreenRoleDtoMapper implements DtoMapper<BScreenRole, BScreenRoleD
             if (!_exceptCommonColumn && needs(entity, "updUser")) { dto.setUpdUser(entity.getUpdUser()); }
             if (!_exceptCommonColumn && needs(entity, "updProcess")) { dto.setUpdProcess(entity.getUpdProcess()); }
             if (!_baseOnlyMapping) {
-                dto.setBScreen(new BScreenDtoMapper(_mapping).mappingToDto(entity.getBScreen()));
+                dto.setBScreen(nested(new BScreenDtoMapper(_mapping)).mappingToDto(entity.getBScreen()));
             }
             return dto;
         } finally {
@@ -88,7 +88,7 @@ public class BScreenRoleDtoMapper implements DtoMapper<BScreenRole, BScreenRoleD
             if (!_exceptCommonColumn) { entity.setUpdUser(dto.getUpdUser()); }
             if (!_exceptCommonColumn) { entity.setUpdProcess(dto.getUpdProcess()); }
             if (!_baseOnlyMapping) {
-                entity.setBScreen(new BScreenDtoMapper(_mapping).mappingToEntity(dto.getBScreen()));
+                entity.setBScreen(nested(new BScreenDtoMapper(_mapping)).mappingToEntity(dto.getBScreen()));
             }
             return entity;
         } finally {
@@ -105,6 +105,11 @@ public class BScreenRoleDtoMapper implements DtoMapper<BScreenRole, BScreenRoleD
             }
         }
         return entityList;
+    }
+
+    private <MAPPER extends DtoMapper<?, ?>> MAPPER nested(MAPPER mapper) {
+        mapper.setExceptCommonColumn(_exceptCommonColumn);
+        return mapper;
     }
 
     protected boolean needs(Entity entity, String propertyName) {

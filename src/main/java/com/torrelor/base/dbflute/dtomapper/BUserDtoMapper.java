@@ -55,9 +55,9 @@ public class BUserDtoMapper implements DtoMapper<BUser, BUserDto>, Serializable 
             dto.setRoleGrpNm(entity.getRoleGrpNm());
             dto.setDelFlgNm(entity.getDelFlgNm());
             if (!_baseOnlyMapping) {
-                dto.setBCulture(new BCultureDtoMapper(_mapping).mappingToDto(entity.getBCulture()));
-                dto.setBRoleGrp(new BRoleGrpDtoMapper(_mapping).mappingToDto(entity.getBRoleGrp()));
-                dto.setBClassDtlByDelFlg(new BClassDtlDtoMapper(_mapping).mappingToDto(entity.getBClassDtlByDelFlg()));
+                dto.setBCulture(nested(new BCultureDtoMapper(_mapping)).mappingToDto(entity.getBCulture()));
+                dto.setBRoleGrp(nested(new BRoleGrpDtoMapper(_mapping)).mappingToDto(entity.getBRoleGrp()));
+                dto.setBClassDtlByDelFlg(nested(new BClassDtlDtoMapper(_mapping)).mappingToDto(entity.getBClassDtlByDelFlg()));
             }
             return dto;
         } finally {
@@ -98,9 +98,9 @@ public class BUserDtoMapper implements DtoMapper<BUser, BUserDto>, Serializable 
             entity.setRoleGrpNm(dto.getRoleGrpNm());
             entity.setDelFlgNm(dto.getDelFlgNm());
             if (!_baseOnlyMapping) {
-                entity.setBCulture(new BCultureDtoMapper(_mapping).mappingToEntity(dto.getBCulture()));
-                entity.setBRoleGrp(new BRoleGrpDtoMapper(_mapping).mappingToEntity(dto.getBRoleGrp()));
-                entity.setBClassDtlByDelFlg(new BClassDtlDtoMapper(_mapping).mappingToEntity(dto.getBClassDtlByDelFlg()));
+                entity.setBCulture(nested(new BCultureDtoMapper(_mapping)).mappingToEntity(dto.getBCulture()));
+                entity.setBRoleGrp(nested(new BRoleGrpDtoMapper(_mapping)).mappingToEntity(dto.getBRoleGrp()));
+                entity.setBClassDtlByDelFlg(nested(new BClassDtlDtoMapper(_mapping)).mappingToEntity(dto.getBClassDtlByDelFlg()));
             }
             return entity;
         } finally {
@@ -117,6 +117,11 @@ public class BUserDtoMapper implements DtoMapper<BUser, BUserDto>, Serializable 
             }
         }
         return entityList;
+    }
+
+    private <MAPPER extends DtoMapper<?, ?>> MAPPER nested(MAPPER mapper) {
+        mapper.setExceptCommonColumn(_exceptCommonColumn);
+        return mapper;
     }
 
     protected boolean needs(Entity entity, String propertyName) {

@@ -53,9 +53,9 @@ public class PLayoutPrintSettingDtoMapper implements DtoMapper<PLayoutPrintSetti
             if (!_exceptCommonColumn && needs(entity, "updUser")) { dto.setUpdUser(entity.getUpdUser()); }
             if (!_exceptCommonColumn && needs(entity, "updProcess")) { dto.setUpdProcess(entity.getUpdProcess()); }
             if (!_baseOnlyMapping) {
-                dto.setPPrinter(new PPrinterDtoMapper(_mapping).mappingToDto(entity.getPPrinter()));
-                dto.setPPrinterAttribute(new PPrinterAttributeDtoMapper(_mapping).mappingToDto(entity.getPPrinterAttribute()));
-                dto.setPReportLayout(new PReportLayoutDtoMapper(_mapping).mappingToDto(entity.getPReportLayout()));
+                dto.setPPrinter(nested(new PPrinterDtoMapper(_mapping)).mappingToDto(entity.getPPrinter()));
+                dto.setPPrinterAttribute(nested(new PPrinterAttributeDtoMapper(_mapping)).mappingToDto(entity.getPPrinterAttribute()));
+                dto.setPReportLayout(nested(new PReportLayoutDtoMapper(_mapping)).mappingToDto(entity.getPReportLayout()));
             }
             return dto;
         } finally {
@@ -94,9 +94,9 @@ public class PLayoutPrintSettingDtoMapper implements DtoMapper<PLayoutPrintSetti
             if (!_exceptCommonColumn) { entity.setUpdUser(dto.getUpdUser()); }
             if (!_exceptCommonColumn) { entity.setUpdProcess(dto.getUpdProcess()); }
             if (!_baseOnlyMapping) {
-                entity.setPPrinter(new PPrinterDtoMapper(_mapping).mappingToEntity(dto.getPPrinter()));
-                entity.setPPrinterAttribute(new PPrinterAttributeDtoMapper(_mapping).mappingToEntity(dto.getPPrinterAttribute()));
-                entity.setPReportLayout(new PReportLayoutDtoMapper(_mapping).mappingToEntity(dto.getPReportLayout()));
+                entity.setPPrinter(nested(new PPrinterDtoMapper(_mapping)).mappingToEntity(dto.getPPrinter()));
+                entity.setPPrinterAttribute(nested(new PPrinterAttributeDtoMapper(_mapping)).mappingToEntity(dto.getPPrinterAttribute()));
+                entity.setPReportLayout(nested(new PReportLayoutDtoMapper(_mapping)).mappingToEntity(dto.getPReportLayout()));
             }
             return entity;
         } finally {
@@ -113,6 +113,11 @@ public class PLayoutPrintSettingDtoMapper implements DtoMapper<PLayoutPrintSetti
             }
         }
         return entityList;
+    }
+
+    private <MAPPER extends DtoMapper<?, ?>> MAPPER nested(MAPPER mapper) {
+        mapper.setExceptCommonColumn(_exceptCommonColumn);
+        return mapper;
     }
 
     protected boolean needs(Entity entity, String propertyName) {

@@ -64,10 +64,10 @@ public class PPrintRequestDtoMapper implements DtoMapper<PPrintRequest, PPrintRe
             if (!_exceptCommonColumn && needs(entity, "updUser")) { dto.setUpdUser(entity.getUpdUser()); }
             if (!_exceptCommonColumn && needs(entity, "updProcess")) { dto.setUpdProcess(entity.getUpdProcess()); }
             if (!_baseOnlyMapping) {
-                dto.setBClassDtlByPrintStatus(new BClassDtlDtoMapper(_mapping).mappingToDto(entity.getBClassDtlByPrintStatus()));
-                dto.setBClassDtlBySheetCollate(new BClassDtlDtoMapper(_mapping).mappingToDto(entity.getBClassDtlBySheetCollate()));
-                dto.setBClassDtlByPrintedFlg(new BClassDtlDtoMapper(_mapping).mappingToDto(entity.getBClassDtlByPrintedFlg()));
-                dto.setBClassDtlByPrintDataType(new BClassDtlDtoMapper(_mapping).mappingToDto(entity.getBClassDtlByPrintDataType()));
+                dto.setBClassDtlByPrintStatus(nested(new BClassDtlDtoMapper(_mapping)).mappingToDto(entity.getBClassDtlByPrintStatus()));
+                dto.setBClassDtlBySheetCollate(nested(new BClassDtlDtoMapper(_mapping)).mappingToDto(entity.getBClassDtlBySheetCollate()));
+                dto.setBClassDtlByPrintedFlg(nested(new BClassDtlDtoMapper(_mapping)).mappingToDto(entity.getBClassDtlByPrintedFlg()));
+                dto.setBClassDtlByPrintDataType(nested(new BClassDtlDtoMapper(_mapping)).mappingToDto(entity.getBClassDtlByPrintDataType()));
             }
             return dto;
         } finally {
@@ -117,10 +117,10 @@ public class PPrintRequestDtoMapper implements DtoMapper<PPrintRequest, PPrintRe
             if (!_exceptCommonColumn) { entity.setUpdUser(dto.getUpdUser()); }
             if (!_exceptCommonColumn) { entity.setUpdProcess(dto.getUpdProcess()); }
             if (!_baseOnlyMapping) {
-                entity.setBClassDtlByPrintStatus(new BClassDtlDtoMapper(_mapping).mappingToEntity(dto.getBClassDtlByPrintStatus()));
-                entity.setBClassDtlBySheetCollate(new BClassDtlDtoMapper(_mapping).mappingToEntity(dto.getBClassDtlBySheetCollate()));
-                entity.setBClassDtlByPrintedFlg(new BClassDtlDtoMapper(_mapping).mappingToEntity(dto.getBClassDtlByPrintedFlg()));
-                entity.setBClassDtlByPrintDataType(new BClassDtlDtoMapper(_mapping).mappingToEntity(dto.getBClassDtlByPrintDataType()));
+                entity.setBClassDtlByPrintStatus(nested(new BClassDtlDtoMapper(_mapping)).mappingToEntity(dto.getBClassDtlByPrintStatus()));
+                entity.setBClassDtlBySheetCollate(nested(new BClassDtlDtoMapper(_mapping)).mappingToEntity(dto.getBClassDtlBySheetCollate()));
+                entity.setBClassDtlByPrintedFlg(nested(new BClassDtlDtoMapper(_mapping)).mappingToEntity(dto.getBClassDtlByPrintedFlg()));
+                entity.setBClassDtlByPrintDataType(nested(new BClassDtlDtoMapper(_mapping)).mappingToEntity(dto.getBClassDtlByPrintDataType()));
             }
             return entity;
         } finally {
@@ -137,6 +137,11 @@ public class PPrintRequestDtoMapper implements DtoMapper<PPrintRequest, PPrintRe
             }
         }
         return entityList;
+    }
+
+    private <MAPPER extends DtoMapper<?, ?>> MAPPER nested(MAPPER mapper) {
+        mapper.setExceptCommonColumn(_exceptCommonColumn);
+        return mapper;
     }
 
     protected boolean needs(Entity entity, String propertyName) {

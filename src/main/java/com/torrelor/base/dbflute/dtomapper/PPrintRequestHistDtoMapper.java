@@ -59,9 +59,9 @@ public class PPrintRequestHistDtoMapper implements DtoMapper<PPrintRequestHist, 
             if (!_exceptCommonColumn && needs(entity, "updUser")) { dto.setUpdUser(entity.getUpdUser()); }
             if (!_exceptCommonColumn && needs(entity, "updProcess")) { dto.setUpdProcess(entity.getUpdProcess()); }
             if (!_baseOnlyMapping) {
-                dto.setBClassDtlByPrintResultClass(new BClassDtlDtoMapper(_mapping).mappingToDto(entity.getBClassDtlByPrintResultClass()));
-                dto.setBClassDtlBySheetCollate(new BClassDtlDtoMapper(_mapping).mappingToDto(entity.getBClassDtlBySheetCollate()));
-                dto.setPPrintRequest(new PPrintRequestDtoMapper(_mapping).mappingToDto(entity.getPPrintRequest()));
+                dto.setBClassDtlByPrintResultClass(nested(new BClassDtlDtoMapper(_mapping)).mappingToDto(entity.getBClassDtlByPrintResultClass()));
+                dto.setBClassDtlBySheetCollate(nested(new BClassDtlDtoMapper(_mapping)).mappingToDto(entity.getBClassDtlBySheetCollate()));
+                dto.setPPrintRequest(nested(new PPrintRequestDtoMapper(_mapping)).mappingToDto(entity.getPPrintRequest()));
             }
             return dto;
         } finally {
@@ -106,9 +106,9 @@ public class PPrintRequestHistDtoMapper implements DtoMapper<PPrintRequestHist, 
             if (!_exceptCommonColumn) { entity.setUpdUser(dto.getUpdUser()); }
             if (!_exceptCommonColumn) { entity.setUpdProcess(dto.getUpdProcess()); }
             if (!_baseOnlyMapping) {
-                entity.setBClassDtlByPrintResultClass(new BClassDtlDtoMapper(_mapping).mappingToEntity(dto.getBClassDtlByPrintResultClass()));
-                entity.setBClassDtlBySheetCollate(new BClassDtlDtoMapper(_mapping).mappingToEntity(dto.getBClassDtlBySheetCollate()));
-                entity.setPPrintRequest(new PPrintRequestDtoMapper(_mapping).mappingToEntity(dto.getPPrintRequest()));
+                entity.setBClassDtlByPrintResultClass(nested(new BClassDtlDtoMapper(_mapping)).mappingToEntity(dto.getBClassDtlByPrintResultClass()));
+                entity.setBClassDtlBySheetCollate(nested(new BClassDtlDtoMapper(_mapping)).mappingToEntity(dto.getBClassDtlBySheetCollate()));
+                entity.setPPrintRequest(nested(new PPrintRequestDtoMapper(_mapping)).mappingToEntity(dto.getPPrintRequest()));
             }
             return entity;
         } finally {
@@ -125,6 +125,11 @@ public class PPrintRequestHistDtoMapper implements DtoMapper<PPrintRequestHist, 
             }
         }
         return entityList;
+    }
+
+    private <MAPPER extends DtoMapper<?, ?>> MAPPER nested(MAPPER mapper) {
+        mapper.setExceptCommonColumn(_exceptCommonColumn);
+        return mapper;
     }
 
     protected boolean needs(Entity entity, String propertyName) {

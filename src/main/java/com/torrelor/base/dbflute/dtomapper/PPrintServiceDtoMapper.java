@@ -56,7 +56,7 @@ public class PPrintServiceDtoMapper implements DtoMapper<PPrintService, PPrintSe
             if (!_exceptCommonColumn && needs(entity, "updUser")) { dto.setUpdUser(entity.getUpdUser()); }
             if (!_exceptCommonColumn && needs(entity, "updProcess")) { dto.setUpdProcess(entity.getUpdProcess()); }
             if (!_baseOnlyMapping) {
-                dto.setBClassDtlByPrintServiceStatus(new BClassDtlDtoMapper(_mapping).mappingToDto(entity.getBClassDtlByPrintServiceStatus()));
+                dto.setBClassDtlByPrintServiceStatus(nested(new BClassDtlDtoMapper(_mapping)).mappingToDto(entity.getBClassDtlByPrintServiceStatus()));
             }
             return dto;
         } finally {
@@ -98,7 +98,7 @@ public class PPrintServiceDtoMapper implements DtoMapper<PPrintService, PPrintSe
             if (!_exceptCommonColumn) { entity.setUpdUser(dto.getUpdUser()); }
             if (!_exceptCommonColumn) { entity.setUpdProcess(dto.getUpdProcess()); }
             if (!_baseOnlyMapping) {
-                entity.setBClassDtlByPrintServiceStatus(new BClassDtlDtoMapper(_mapping).mappingToEntity(dto.getBClassDtlByPrintServiceStatus()));
+                entity.setBClassDtlByPrintServiceStatus(nested(new BClassDtlDtoMapper(_mapping)).mappingToEntity(dto.getBClassDtlByPrintServiceStatus()));
             }
             return entity;
         } finally {
@@ -115,6 +115,11 @@ public class PPrintServiceDtoMapper implements DtoMapper<PPrintService, PPrintSe
             }
         }
         return entityList;
+    }
+
+    private <MAPPER extends DtoMapper<?, ?>> MAPPER nested(MAPPER mapper) {
+        mapper.setExceptCommonColumn(_exceptCommonColumn);
+        return mapper;
     }
 
     protected boolean needs(Entity entity, String propertyName) {

@@ -50,8 +50,8 @@ public class PPrinterAttributeDtoMapper implements DtoMapper<PPrinterAttribute, 
             if (!_exceptCommonColumn && needs(entity, "updUser")) { dto.setUpdUser(entity.getUpdUser()); }
             if (!_exceptCommonColumn && needs(entity, "updProcess")) { dto.setUpdProcess(entity.getUpdProcess()); }
             if (!_baseOnlyMapping) {
-                dto.setPPrinter(new PPrinterDtoMapper(_mapping).mappingToDto(entity.getPPrinter()));
-                dto.setBClassDtlByVisible(new BClassDtlDtoMapper(_mapping).mappingToDto(entity.getBClassDtlByVisible()));
+                dto.setPPrinter(nested(new PPrinterDtoMapper(_mapping)).mappingToDto(entity.getPPrinter()));
+                dto.setBClassDtlByVisible(nested(new BClassDtlDtoMapper(_mapping)).mappingToDto(entity.getBClassDtlByVisible()));
             }
             return dto;
         } finally {
@@ -87,8 +87,8 @@ public class PPrinterAttributeDtoMapper implements DtoMapper<PPrinterAttribute, 
             if (!_exceptCommonColumn) { entity.setUpdUser(dto.getUpdUser()); }
             if (!_exceptCommonColumn) { entity.setUpdProcess(dto.getUpdProcess()); }
             if (!_baseOnlyMapping) {
-                entity.setPPrinter(new PPrinterDtoMapper(_mapping).mappingToEntity(dto.getPPrinter()));
-                entity.setBClassDtlByVisible(new BClassDtlDtoMapper(_mapping).mappingToEntity(dto.getBClassDtlByVisible()));
+                entity.setPPrinter(nested(new PPrinterDtoMapper(_mapping)).mappingToEntity(dto.getPPrinter()));
+                entity.setBClassDtlByVisible(nested(new BClassDtlDtoMapper(_mapping)).mappingToEntity(dto.getBClassDtlByVisible()));
             }
             return entity;
         } finally {
@@ -105,6 +105,11 @@ public class PPrinterAttributeDtoMapper implements DtoMapper<PPrinterAttribute, 
             }
         }
         return entityList;
+    }
+
+    private <MAPPER extends DtoMapper<?, ?>> MAPPER nested(MAPPER mapper) {
+        mapper.setExceptCommonColumn(_exceptCommonColumn);
+        return mapper;
     }
 
     protected boolean needs(Entity entity, String propertyName) {

@@ -53,7 +53,7 @@ public class PPrinterGroupDtoMapper implements DtoMapper<PPrinterGroup, PPrinter
             if (!_exceptCommonColumn && needs(entity, "updUser")) { dto.setUpdUser(entity.getUpdUser()); }
             if (!_exceptCommonColumn && needs(entity, "updProcess")) { dto.setUpdProcess(entity.getUpdProcess()); }
             if (!_baseOnlyMapping) {
-                if (!entity.getPPrinterList().isEmpty()) { dto.setPPrinterList(new PPrinterDtoMapper(_mapping).mappingToDtoList(entity.getPPrinterList())); }
+                if (!entity.getPPrinterList().isEmpty()) { dto.setPPrinterList(nested(new PPrinterDtoMapper(_mapping)).mappingToDtoList(entity.getPPrinterList())); }
             }
             return dto;
         } finally {
@@ -92,7 +92,7 @@ public class PPrinterGroupDtoMapper implements DtoMapper<PPrinterGroup, PPrinter
             if (!_exceptCommonColumn) { entity.setUpdUser(dto.getUpdUser()); }
             if (!_exceptCommonColumn) { entity.setUpdProcess(dto.getUpdProcess()); }
             if (!_baseOnlyMapping) {
-                if (!dto.getPPrinterList().isEmpty()) { entity.setPPrinterList(new PPrinterDtoMapper(_mapping).mappingToEntityList(dto.getPPrinterList())); }
+                if (!dto.getPPrinterList().isEmpty()) { entity.setPPrinterList(nested(new PPrinterDtoMapper(_mapping)).mappingToEntityList(dto.getPPrinterList())); }
             }
             return entity;
         } finally {
@@ -109,6 +109,11 @@ public class PPrinterGroupDtoMapper implements DtoMapper<PPrinterGroup, PPrinter
             }
         }
         return entityList;
+    }
+
+    private <MAPPER extends DtoMapper<?, ?>> MAPPER nested(MAPPER mapper) {
+        mapper.setExceptCommonColumn(_exceptCommonColumn);
+        return mapper;
     }
 
     protected boolean needs(Entity entity, String propertyName) {

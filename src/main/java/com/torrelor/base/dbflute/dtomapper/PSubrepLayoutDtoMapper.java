@@ -52,7 +52,7 @@ public class PSubrepLayoutDtoMapper implements DtoMapper<PSubrepLayout, PSubrepL
             if (!_exceptCommonColumn && needs(entity, "updUser")) { dto.setUpdUser(entity.getUpdUser()); }
             if (!_exceptCommonColumn && needs(entity, "updProcess")) { dto.setUpdProcess(entity.getUpdProcess()); }
             if (!_baseOnlyMapping) {
-                dto.setPReportLayout(new PReportLayoutDtoMapper(_mapping).mappingToDto(entity.getPReportLayout()));
+                dto.setPReportLayout(nested(new PReportLayoutDtoMapper(_mapping)).mappingToDto(entity.getPReportLayout()));
             }
             return dto;
         } finally {
@@ -90,7 +90,7 @@ public class PSubrepLayoutDtoMapper implements DtoMapper<PSubrepLayout, PSubrepL
             if (!_exceptCommonColumn) { entity.setUpdUser(dto.getUpdUser()); }
             if (!_exceptCommonColumn) { entity.setUpdProcess(dto.getUpdProcess()); }
             if (!_baseOnlyMapping) {
-                entity.setPReportLayout(new PReportLayoutDtoMapper(_mapping).mappingToEntity(dto.getPReportLayout()));
+                entity.setPReportLayout(nested(new PReportLayoutDtoMapper(_mapping)).mappingToEntity(dto.getPReportLayout()));
             }
             return entity;
         } finally {
@@ -107,6 +107,11 @@ public class PSubrepLayoutDtoMapper implements DtoMapper<PSubrepLayout, PSubrepL
             }
         }
         return entityList;
+    }
+
+    private <MAPPER extends DtoMapper<?, ?>> MAPPER nested(MAPPER mapper) {
+        mapper.setExceptCommonColumn(_exceptCommonColumn);
+        return mapper;
     }
 
     protected boolean needs(Entity entity, String propertyName) {

@@ -56,10 +56,10 @@ public class PUserAutoPrintSettingDtoMapper implements DtoMapper<PUserAutoPrintS
             if (!_exceptCommonColumn && needs(entity, "updProcess")) { dto.setUpdProcess(entity.getUpdProcess()); }
             dto.setTerminalAssignCd(entity.getTerminalAssignCd());
             if (!_baseOnlyMapping) {
-                dto.setPReportLayoutByReportLayoutId(new PReportLayoutDtoMapper(_mapping).mappingToDto(entity.getPReportLayoutByReportLayoutId()));
-                dto.setPPrinterGroupByPrinterGroupId(new PPrinterGroupDtoMapper(_mapping).mappingToDto(entity.getPPrinterGroupByPrinterGroupId()));
-                dto.setPPrinterByPrinterId(new PPrinterDtoMapper(_mapping).mappingToDto(entity.getPPrinterByPrinterId()));
-                dto.setPPrinterAttributeByPrinterAttributeId(new PPrinterAttributeDtoMapper(_mapping).mappingToDto(entity.getPPrinterAttributeByPrinterAttributeId()));
+                dto.setPReportLayoutByReportLayoutId(nested(new PReportLayoutDtoMapper(_mapping)).mappingToDto(entity.getPReportLayoutByReportLayoutId()));
+                dto.setPPrinterGroupByPrinterGroupId(nested(new PPrinterGroupDtoMapper(_mapping)).mappingToDto(entity.getPPrinterGroupByPrinterGroupId()));
+                dto.setPPrinterByPrinterId(nested(new PPrinterDtoMapper(_mapping)).mappingToDto(entity.getPPrinterByPrinterId()));
+                dto.setPPrinterAttributeByPrinterAttributeId(nested(new PPrinterAttributeDtoMapper(_mapping)).mappingToDto(entity.getPPrinterAttributeByPrinterAttributeId()));
             }
             return dto;
         } finally {
@@ -101,10 +101,10 @@ public class PUserAutoPrintSettingDtoMapper implements DtoMapper<PUserAutoPrintS
             if (!_exceptCommonColumn) { entity.setUpdProcess(dto.getUpdProcess()); }
             entity.setTerminalAssignCd(dto.getTerminalAssignCd());
             if (!_baseOnlyMapping) {
-                entity.setPReportLayoutByReportLayoutId(new PReportLayoutDtoMapper(_mapping).mappingToEntity(dto.getPReportLayoutByReportLayoutId()));
-                entity.setPPrinterGroupByPrinterGroupId(new PPrinterGroupDtoMapper(_mapping).mappingToEntity(dto.getPPrinterGroupByPrinterGroupId()));
-                entity.setPPrinterByPrinterId(new PPrinterDtoMapper(_mapping).mappingToEntity(dto.getPPrinterByPrinterId()));
-                entity.setPPrinterAttributeByPrinterAttributeId(new PPrinterAttributeDtoMapper(_mapping).mappingToEntity(dto.getPPrinterAttributeByPrinterAttributeId()));
+                entity.setPReportLayoutByReportLayoutId(nested(new PReportLayoutDtoMapper(_mapping)).mappingToEntity(dto.getPReportLayoutByReportLayoutId()));
+                entity.setPPrinterGroupByPrinterGroupId(nested(new PPrinterGroupDtoMapper(_mapping)).mappingToEntity(dto.getPPrinterGroupByPrinterGroupId()));
+                entity.setPPrinterByPrinterId(nested(new PPrinterDtoMapper(_mapping)).mappingToEntity(dto.getPPrinterByPrinterId()));
+                entity.setPPrinterAttributeByPrinterAttributeId(nested(new PPrinterAttributeDtoMapper(_mapping)).mappingToEntity(dto.getPPrinterAttributeByPrinterAttributeId()));
             }
             return entity;
         } finally {
@@ -121,6 +121,11 @@ public class PUserAutoPrintSettingDtoMapper implements DtoMapper<PUserAutoPrintS
             }
         }
         return entityList;
+    }
+
+    private <MAPPER extends DtoMapper<?, ?>> MAPPER nested(MAPPER mapper) {
+        mapper.setExceptCommonColumn(_exceptCommonColumn);
+        return mapper;
     }
 
     protected boolean needs(Entity entity, String propertyName) {
