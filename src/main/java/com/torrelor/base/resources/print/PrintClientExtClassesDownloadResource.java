@@ -269,7 +269,11 @@ public class PrintClientExtClassesDownloadResource extends AbstractResource {
 			bytes = new byte[fileLength];
 
 			is = new FileInputStream(file);
-			is.read(bytes);
+			int offset = 0;
+			int count;
+			while (offset < fileLength && (count = is.read(bytes, offset, fileLength - offset)) > 0) {
+				offset += count;
+			}
 
 		} finally {
 
