@@ -302,12 +302,11 @@ public class GeneralFilter implements ContainerRequestFilter, ContainerResponseF
                 }
                 // The body becomes a download URL. For example, contextPath "/app", name "list"
                 // and csv give "/app/resources/download/list.csv?downloadFile=<uuid>.csv".
-                // URLEncoder turns spaces into "+".
                 ret = new OutputDto();
                 // ダウンロードパス
                 ret.output.downloadUrl = new StringBuilder(String.valueOf(contextPath)).append("/resources")
                         .append("/download").append("/")
-                        .append(URLEncoder.encode(downloadFileNm, StandardCharsets.UTF_8.name())).append(extName).append("?")
+                        .append(URLEncoder.encode(downloadFileNm, StandardCharsets.UTF_8.name()).replace("+", "%20")).append(extName).append("?")
                         .append("downloadFile").append("=")
                         .append(downloadTempFileNm).append(extName).toString();
                 // 返却内容ボディ

@@ -236,7 +236,7 @@ public class ReportLayoutListResource extends AbstractResource {
 		// ダウンロードリンクを設定する
 		reportMasterDto.output.downloadUrl = new StringBuilder().append(context.getContextPath())
 				.append("/resources").append("/download").append("/")
-				.append(URLEncoder.encode(reportCd, StandardCharsets.UTF_8.name())).append(extName).append("?")
+				.append(URLEncoder.encode(reportCd, StandardCharsets.UTF_8.name()).replace("+", "%20")).append(extName).append("?")
 				.append("downloadFile").append("=").append(URLEncoder.encode(fileName, StandardCharsets.UTF_8.name())).append("&")
 				.append("mimeType").append("=")
 				.append(URLEncoder.encode("text/xml", StandardCharsets.UTF_8.name())).toString();
