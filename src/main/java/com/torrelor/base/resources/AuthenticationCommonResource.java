@@ -260,8 +260,8 @@ public class AuthenticationCommonResource extends AuthenticationBaseResource {
             if (CU.isNullOrEmpty(list[i])) {
                 continue;
             }
-            if (list[i].split("=").length > 1 && CU.equals(TOKEN_KEY, list[i].split("=")[0])) {
-                token = list[i].split("=")[1];
+            if (list[i].split("=", 2).length > 1 && CU.equals(TOKEN_KEY, list[i].split("=", 2)[0])) {
+                token = list[i].split("=", 2)[1];
                 break;
             }
         }
