@@ -182,7 +182,7 @@ public class ReportLayoutCopyResource extends AbstractResource {
             // Reads one line at a time
             while ((readStr = mReader.readLine()) != null) {
             	// Trim each line
-                sb.append(StringUtils.stripToEmpty(readStr));
+                sb.append(StringUtils.stripToEmpty(readStr)).append("\n");
             }
             // Close buffered reader
             mReader.close();
@@ -373,7 +373,7 @@ public class ReportLayoutCopyResource extends AbstractResource {
         	String tmpMainStr;
 
         	while ((tmpMainStr = mReader.readLine()) != null) {
-            	mainLayoutData += StringUtils.stripToEmpty(tmpMainStr);
+            	mainLayoutData += StringUtils.stripToEmpty(tmpMainStr) + "\n";
         	}
         	if(!mainLayoutData.isEmpty())
         	{

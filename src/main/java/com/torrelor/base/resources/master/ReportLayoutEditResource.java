@@ -210,7 +210,7 @@ public class ReportLayoutEditResource extends AbstractResource {
             StringBuilder sb = new StringBuilder();
             String readStr = null;
             while ((readStr = mReader.readLine()) != null) {
-                sb.append(StringUtils.stripToEmpty(readStr));
+                sb.append(StringUtils.stripToEmpty(readStr)).append("\n");
             }
             mReader.close();
             String layoutData = sb.toString();
