@@ -87,17 +87,23 @@ public class ReportLayoutUploadResource extends AbstractResource {
             if(type.equals("sub")) {
             	File subFile = new File(System.getProperty("java.io.tmpdir") + File.separator + "tmpSub.jrxml");
                 FileOutputStream ous = new FileOutputStream(subFile);
-                ous.write(tmpByte);
-                ous.flush();
-                ous.close();
+                try {
+                    ous.write(tmpByte);
+                    ous.flush();
+                } finally {
+                    ous.close();
+                }
                 retDto.fileDetail.subrepLayoutNm = tmpKey;
             }else {
             	/* 本体用の一般ファイル保存 */
                 File mainFile = new File(System.getProperty("java.io.tmpdir") + File.separator + "tmp.jrxml");
                 FileOutputStream ous = new FileOutputStream(mainFile);
-                ous.write(tmpByte);
-                ous.flush();
-                ous.close();
+                try {
+                    ous.write(tmpByte);
+                    ous.flush();
+                } finally {
+                    ous.close();
+                }
                 retDto.fileDetail.reportLayoutNm = tmpKey;
             }
         }
