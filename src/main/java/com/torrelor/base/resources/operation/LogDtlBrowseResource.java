@@ -94,7 +94,7 @@ public class LogDtlBrowseResource extends AbstractResource{
                 tmp = tmp.substring(index);
 
                 // タブを文字列に変換
-                tmp = tmp.replaceAll("\t", alternateTabString);
+                tmp = tmp.indexOf('\t') < 0 ? tmp : tmp.replace("\t", alternateTabString);
 
                 // 削除文字列、文字列置換の処理結果をセットする。
                 newLine.append(tmp);
