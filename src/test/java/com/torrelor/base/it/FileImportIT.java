@@ -70,10 +70,20 @@ class FileImportIT extends ItSupport {
                     row.createCell(c).setCellValue(cells[r][c]);
                 }
             }
+            // a code computed by a formula and a code that is a truth value
+            Row formula = sheet.createRow(3);
+            formula.createCell(0).setCellFormula("1+1");
+            formula.createCell(1).setCellValue("計算");
+            formula.createCell(2).setCellValue("text");
+            Row truth = sheet.createRow(4);
+            truth.createCell(0).setCellValue(true);
+            truth.createCell(1).setCellValue("真偽");
+            truth.createCell(2).setCellValue("grid");
+            book.getCreationHelper().createFormulaEvaluator().evaluateAll();
             book.write(xlsx);
         }
         JsonNode fromExcel = upload("xlsx", "items.xlsx", xlsx.toByteArray());
         assertEquals(0, fromExcel.at("/status/statusCode").asInt(), fromExcel.toString());
-        assertEquals("x1/数量/text;x2/試験/grid;", rows(fromExcel));
+        assertEquals("x1/数量/text;x2/試験/grid;2/計算/text;true/真偽/grid;", rows(fromExcel));
     }
 }

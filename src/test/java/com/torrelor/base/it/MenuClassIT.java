@@ -1,6 +1,7 @@
 package com.torrelor.base.it;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import java.net.http.HttpResponse;
 import java.util.List;
@@ -55,6 +56,13 @@ class MenuClassIT extends ItSupport {
         assertStatus(1, "dataDeleteConfirmation", postJson(m + "menuGrpList/checkDelete", delete));
         assertStatus(0, "processCompleteInformation", postJson(m + "menuGrpList/delete", delete));
         assertEquals(0, query("SELECT 1 FROM B_MENU_GRP WHERE MENU_GRP_ID = ?", id).size());
+
+        // a group registered without a name is offered as a parent group all the same
+        assertStatus(0, "insertProcessNormalEndInformation", postJson(m + "menuGrpEdit/register", """
+                {"data":{"head":{"menuGrpCd":"UNNAMED","viewOrder":3,"visibleType":"1","vdict":{"dictNm":""}},"body":[]}}"""));
+        JsonNode parents = getJson("/resources/common/oyaGrp/keyValueList");
+        update("DELETE FROM B_MENU_GRP WHERE MENU_GRP_CD = 'UNNAMED'");
+        assertFalse(row(parents.get("data"), "menuGrpCd", "UNNAMED").hasNonNull("menuGrpNm"), parents.toString());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.torrelor.base.it;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.net.URI;
@@ -8,6 +9,7 @@ import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.zip.Inflater;
 
@@ -45,6 +47,12 @@ class PrintIT extends ItSupport {
         assertEquals("Sample list", getJson(PARAM + "/getReport?reportCd=I9_SAMPLE").at("/data/pReport/reportNm").asText());
         JsonNode setting = getJson(PARAM + "/getLayoutPrintSetting?reportLayoutId=9001").at("/data/pLayoutPrintSetting");
         assertEquals(List.of(9001L, 9001L, 2L), List.of(setting.at("/printerId").asLong(), setting.at("/printerAttributeId").asLong(), setting.at("/printNum").asLong()));
+        // The remembered printer is the one of the report's own layouts, and a report without layouts has none.
+        update("insert into P_USER_PRINT_SETTING (USER_ID, REPORT_LAYOUT_ID, PRINTER_GROUP_ID, PRINTER_ID) values (7001, 9001, 9001, 9002)");
+        String remembered = PARAM + "/getUserPrintSetting?printBasicData=";
+        assertEquals(9002, getJson(remembered + enc("{\"userCd\":\"clerk\",\"reportId\":9001}")).at("/data/pUserPrintSetting/printerId").asLong());
+        JsonNode none = getJson(remembered + enc("{\"userCd\":\"clerk\",\"reportId\":9999}"));
+        assertFalse(none.at("/data/pUserPrintSetting").hasNonNull("printerId"), none.toString());
         assertTrue(getJson(PARAM + "/getPlainDto?viewMode=2").at("/printBasicData").has("pPrintRequest"));
         assertEquals(1, getJson(PARAM + "/getPrintNumDefault").at("/value").asInt());
     }
@@ -96,6 +104,23 @@ class PrintIT extends ItSupport {
         assertEquals(List.of("Office inkjet", "Manual", "2", "1", "2"), latestQueue());
         assertEquals(List.of(List.of("%PDF-1.4 protected", "0", "1")), query("select REPORT_BINARY, SRC_FILE_INDEX, PRINT_CUSTOM_RANGE_FLG"
                 + " from P_PRINT_REQUEST_BINARY where PRINT_REQUEST_ID = (select max(PRINT_REQUEST_ID) from P_PRINT_REQUEST)"));
+    }
+
+    @Test
+    void autoPrintKeepsNoPrinterOrTrayOfTheLayoutSettingThatTheUserSettingReplaces() throws Exception {
+        update("delete from P_USER_AUTO_PRINT_SETTING where REPORT_LAYOUT_ID = 9001");
+        update("delete from P_TERMINAL_AUTO_PRINT_SET where REPORT_LAYOUT_ID = 9001");
+        String auto = EXAMPLE + "/autoByCode?reportCd=I9_SAMPLE";
+        // another group without a printer: the group's print client picks the printer
+        update("insert into P_USER_AUTO_PRINT_SETTING (USER_ID, REPORT_LAYOUT_ID, PRINTER_GROUP_ID) values (1, 9001, 9002)");
+        assertEquals("SUCCESS", postJson(auto, ROWS).at("/result/resultType").asText());
+        assertEquals(Arrays.asList("9002", null, null), query("select PRINTER_GROUP_ID, PRINTER_NM, TRAY_NM from P_PRINT_QUEUE"
+                + " order by PRINT_QUEUE_ID desc limit 1").get(0));
+        // another printer of the same group without a tray
+        update("update P_USER_AUTO_PRINT_SETTING set PRINTER_GROUP_ID = 9001, PRINTER_ID = 9002 where REPORT_LAYOUT_ID = 9001");
+        assertEquals("SUCCESS", postJson(auto, ROWS).at("/result/resultType").asText());
+        assertEquals(Arrays.asList("Office inkjet", null), latestQueue().subList(0, 2));
+        update("delete from P_USER_AUTO_PRINT_SETTING where REPORT_LAYOUT_ID = 9001");
     }
 
     @Test

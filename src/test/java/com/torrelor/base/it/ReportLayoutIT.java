@@ -3,10 +3,14 @@ package com.torrelor.base.it;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.StringReader;
 import java.util.List;
+
+import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.xml.sax.InputSource;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
@@ -19,9 +23,11 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 class ReportLayoutIT extends ItSupport {
 
 
+    /** A layout whose root element spans two lines, as a layout of the seed does. */
     static String jrxml(String name) {
         return "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
-                + "<jasperReport xmlns=\"http://jasperreports.sourceforge.net/jasperreports\" name=\"" + name + "\" pageWidth=\"595\" pageHeight=\"842\" columnWidth=\"555\">\n"
+                + "<jasperReport xmlns=\"http://jasperreports.sourceforge.net/jasperreports\" name=\"" + name + "\" pageWidth=\"595\"\n"
+                + "  pageHeight=\"842\" columnWidth=\"555\">\n"
                 + "  <title><band height=\"20\"><staticText><reportElement x=\"0\" y=\"0\" width=\"200\" height=\"20\"/>\n"
                 + "    <text><![CDATA[" + name + "]]></text></staticText></band></title>\n"
                 + "</jasperReport>\n";
@@ -33,6 +39,11 @@ class ReportLayoutIT extends ItSupport {
         String body = "--" + b + "\r\nContent-Disposition: form-data; name=\"files[]\"; filename=\"" + fileName
                 + "\"\r\nContent-Type: text/xml\r\n\r\n" + content + "\r\n--" + b + "--\r\n";
         return json(post(path, "multipart/form-data; boundary=" + b, body).body());
+    }
+
+    /** The stored layout parses as XML. */
+    static void assertWellFormed(String xml) throws Exception {
+        DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new InputSource(new StringReader(xml)));
     }
 
     static String one(String sql, Object... values) throws Exception {
@@ -75,6 +86,7 @@ class ReportLayoutIT extends ItSupport {
         assertEquals("processCompleteInformation", set.at("/status/messageCode").asText(), set.toString());
         String id = one("select REPORT_LAYOUT_ID from P_REPORT_LAYOUT where REPORT_LAYOUT_NM = ? and REPORT_ID = 8001", "Uploaded 8140");
         assertTrue(one("select REPORT_LAYOUT_DATA from P_REPORT_LAYOUT where REPORT_LAYOUT_ID = ?", id).contains("name=\"Main8140\""));
+        assertWellFormed(one("select REPORT_LAYOUT_DATA from P_REPORT_LAYOUT where REPORT_LAYOUT_ID = ?", id));
         assertTrue(one("select SUBREP_LAYOUT_DATA from P_SUBREP_LAYOUT where REPORT_LAYOUT_ID = ?", id).contains("name=\"Sub8140\""));
     }
 
@@ -127,6 +139,7 @@ class ReportLayoutIT extends ItSupport {
                 .at("/status/statusCode").asInt());
         upload("/resources/master/reportLayoutEdit/reportLayoutUpload?displayFlg=2&reportLayoutId=8001", "sub.jrxml", jrxml("ReSub8138"));
         assertTrue(one("select REPORT_LAYOUT_DATA from P_REPORT_LAYOUT where REPORT_LAYOUT_ID = 8002").contains("name=\"Re8138\""));
+        assertWellFormed(one("select REPORT_LAYOUT_DATA from P_REPORT_LAYOUT where REPORT_LAYOUT_ID = 8002"));
         assertTrue(one("select SUBREP_LAYOUT_DATA from P_SUBREP_LAYOUT where REPORT_LAYOUT_ID = 8001").contains("name=\"ReSub8138\""));
         JsonNode sub = getJson("/resources/master/reportLayoutEdit/initUpdate?displayFlg=2&reportLayoutId=8001");
         assertEquals("sub8001", sub.at("/data/body/0/itemCd").asText(), sub.toString());
