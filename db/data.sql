@@ -510,17 +510,17 @@ INSERT INTO B_ITEM (ITEM_ID, SCREEN_ID, ITEM_CD, ITEM_TYPE, VISIBLE, EDITABLE, N
 (4004, 4002, 'availableStartDateYmd', 'text', '1', '1', '1', 4006), (4005, 4002, 'availableEndDateYmd', 'text', '1', '1', '1', 4007);
 -- Users of the tests, each in the state its job starts from (the password is the user code unless said otherwise).
 INSERT INTO B_USER (USER_ID, USER_CD, USER_NM, CULTURE_ID, ROLE_GRP_ID) VALUES
-(4001, 'it4lock', 'Lockout user', 2, 2), (4002, 'it4first', 'First login user', 2, 2), (4003, 'it4expired', 'Expired user', 2, 2),
-(4004, 'it4change', 'Password change user', 2, 2), (4005, 'it4form', 'Form login user', 2, 2),
-(4006, 'it4locked', 'Locked-out user', 2, 2), (4007, 'it4noauth', 'User without credentials', 2, 2);
+(4001, 'lockout', 'Lockout user', 2, 2), (4002, 'firstlogin', 'First login user', 2, 2), (4003, 'expired', 'Expired user', 2, 2),
+(4004, 'pwchange', 'Password change user', 2, 2), (4005, 'formlogin', 'Form login user', 2, 2),
+(4006, 'lockedout', 'Locked-out user', 2, 2), (4007, 'noauth', 'User without credentials', 2, 2);
 INSERT INTO B_USER_AUTH (USER_AUTH_ID, USER_ID, PASSWORD, SALT, LOCKOUT, FAILED_LOGIN_ATTEMPTS, PASSWORD_RESET,
     PASSWORD_MODIFIED_DATE, LOCKOUT_DATE, AVAILABLE_START_DATE, AVAILABLE_END_DATE) VALUES
-(4001, 4001, 'it4lock', '', '0', 0, '0', now(), NULL, '2000-01-01', '2099-12-31'),
-(4002, 4002, 'it4first', '', '0', 0, '1', now(), NULL, '2000-01-01', '2099-12-31'),
-(4003, 4003, 'it4expired', '', '0', 0, '0', '2000-01-01', NULL, '2000-01-01', '2099-12-31'),
-(4004, 4004, 'it4change', '', '0', 0, '0', now(), NULL, '2000-01-01', '2099-12-31'),
-(4005, 4005, 'it4form', '', '0', 0, '0', now(), NULL, '2000-01-01', '2099-12-31'),
-(4006, 4006, 'it4locked', '', '1', 3, '0', now(), now(), '2000-01-01', '2099-12-31');
+(4001, 4001, 'lockout', '', '0', 0, '0', now(), NULL, '2000-01-01', '2099-12-31'),
+(4002, 4002, 'firstlogin', '', '0', 0, '1', now(), NULL, '2000-01-01', '2099-12-31'),
+(4003, 4003, 'expired', '', '0', 0, '0', '2000-01-01', NULL, '2000-01-01', '2099-12-31'),
+(4004, 4004, 'pwchange', '', '0', 0, '0', now(), NULL, '2000-01-01', '2099-12-31'),
+(4005, 4005, 'formlogin', '', '0', 0, '0', now(), NULL, '2000-01-01', '2099-12-31'),
+(4006, 4006, 'lockedout', '', '1', 3, '0', now(), now(), '2000-01-01', '2099-12-31');
 -- The message codes the form login answers with.
 INSERT INTO B_MESSAGE (CULTURE_ID, MESSAGE_CD, MESSAGE_TYPE, SYSTEM_TYPE, MESSAGE_NM, MESSAGE_ABBR) VALUES
 (1, 'authenticateFailure', 'E', '0', 'Authenticate failure.', 'Authenticate failure.'),
@@ -549,11 +549,11 @@ INSERT INTO B_CLASS_DTL (CLASS_DTL_ID, CLASS_ID, CLASS_DTL_CD, DICT_ID, VIEW_ORD
 -- A report with one layout (a JRXML showing the culture's date format and the "name" of each JSON row) that auto
 -- print targets, the layout's print setting, a printer group with its printers and trays, and a second group that
 -- a print client serves.
-INSERT INTO P_REPORT (REPORT_ID, REPORT_CD, REPORT_NM) VALUES (9001, 'I9_SAMPLE', 'Sample list');
+INSERT INTO P_REPORT (REPORT_ID, REPORT_CD, REPORT_NM) VALUES (9001, 'SAMPLE_LIST', 'Sample list');
 INSERT INTO P_REPORT_LAYOUT (REPORT_LAYOUT_ID, REPORT_ID, REPORT_LAYOUT_NM, DISPLAY_FLG, AUTO_PRINT_TARGET_FLG,
     UPDATABLE, REPORT_LAYOUT_DATA) VALUES
 (9001, 9001, 'Standard', '1', '1', '1', '<?xml version="1.0" encoding="UTF-8"?>
-<jasperReport xmlns="http://jasperreports.sourceforge.net/jasperreports" name="I9Sample" pageWidth="595"
+<jasperReport xmlns="http://jasperreports.sourceforge.net/jasperreports" name="SampleList" pageWidth="595"
  pageHeight="842" columnWidth="555" leftMargin="20" rightMargin="20" topMargin="20" bottomMargin="20">
  <parameter name="DATE_FORMAT" class="java.lang.String"/>
  <field name="name" class="java.lang.String"><fieldDescription>name</fieldDescription></field>
@@ -563,7 +563,7 @@ INSERT INTO P_REPORT_LAYOUT (REPORT_LAYOUT_ID, REPORT_ID, REPORT_LAYOUT_NM, DISP
   <textFieldExpression><![CDATA[$F{name}]]></textFieldExpression></textField></band></detail>
 </jasperReport>');
 INSERT INTO P_PRINTER_GROUP (PRINTER_GROUP_ID, PRINTER_GROUP_NM, ATTRIBUTE1) VALUES
-(9001, 'Office', 'I9'), (9002, 'Warehouse', 'I9C');
+(9001, 'Office', 'OFFICE'), (9002, 'Warehouse', 'WAREHOUSE');
 INSERT INTO P_PRINTER (PRINTER_ID, PRINTER_NM, VISIBLE, PRINTER_GROUP_ID) VALUES
 (9001, 'Office laser', '1', 9001), (9002, 'Office inkjet', '1', 9001), (9003, 'Old printer', '0', 9001);
 INSERT INTO P_PRINTER_ATTRIBUTE (PRINTER_ATTRIBUTE_ID, TRAY_NM, VISIBLE, PRINTER_ID) VALUES
@@ -582,10 +582,10 @@ INSERT INTO B_USER (USER_ID, USER_CD, USER_NM, CULTURE_ID, ROLE_GRP_ID) VALUES
 
 -- == The login page and its password-change page (issue 12) ==
 -- A user who must change the password at the first login (the password is the user code).
-INSERT INTO B_USER (USER_ID, USER_CD, USER_NM, CULTURE_ID, ROLE_GRP_ID) VALUES (1201, 'it12first', 'First login page user', 2, 2);
+INSERT INTO B_USER (USER_ID, USER_CD, USER_NM, CULTURE_ID, ROLE_GRP_ID) VALUES (1201, 'pagefirst', 'First login page user', 2, 2);
 INSERT INTO B_USER_AUTH (USER_AUTH_ID, USER_ID, PASSWORD, SALT, LOCKOUT, FAILED_LOGIN_ATTEMPTS, PASSWORD_RESET,
     PASSWORD_MODIFIED_DATE, AVAILABLE_START_DATE, AVAILABLE_END_DATE) VALUES
-(1201, 1201, 'it12first', '', '0', 0, '1', now(), '2000-01-01', '2099-12-31');
+(1201, 1201, 'pagefirst', '', '0', 0, '1', now(), '2000-01-01', '2099-12-31');
 
 -- The seed translations without a date are dated at the load (see the cultures' own names at the top).
 UPDATE B_DICT_CULTURE SET ADD_DT = now(3) WHERE ADD_DT IS NULL;

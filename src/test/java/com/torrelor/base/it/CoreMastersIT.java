@@ -48,8 +48,8 @@ class CoreMastersIT extends ItSupport {
     @Test
     void theMessageMasterAddsAndChangesMessagesAndRefusesADuplicate() throws Exception {
         loginAsAdmin();
-        String row = "{\"cultureCd\":\"en-US\",\"messageCd\":\"it4Message\",\"messageType\":\"I\",\"systemType\":\"0\","
-                + "\"messageNm\":\"%s\",\"messageAbbr\":\"it4\"%s}";
+        String row = "{\"cultureCd\":\"en-US\",\"messageCd\":\"newMessage\",\"messageType\":\"I\",\"systemType\":\"0\","
+                + "\"messageNm\":\"%s\",\"messageAbbr\":\"test\"%s}";
         assertEquals("dataRegisterConfirmation", postJson(MESSAGES + "inputCheck", "{\"data\":{\"body\":["
                 + String.format(row, "First", "") + "]}}").at("/status/messageCode").asText());
         JsonNode added = postJson(MESSAGES + "register", "{\"data\":{\"body\":[" + String.format(row, "First", "") + "]}}");
@@ -59,7 +59,7 @@ class CoreMastersIT extends ItSupport {
         assertEquals("alreadyRegisteredCannotRegisterError", duplicate.at("/status/messageCode").asText());
         assertEquals(1, duplicate.at("/status/rowIndex").asInt());
 
-        String id = query("select MESSAGE_ID from B_MESSAGE where MESSAGE_CD = ? and CULTURE_ID = ?", "it4Message", 2).get(0).get(0);
+        String id = query("select MESSAGE_ID from B_MESSAGE where MESSAGE_CD = ? and CULTURE_ID = ?", "newMessage", 2).get(0).get(0);
         postJson(MESSAGES + "register", "{\"data\":{\"body\":[" + String.format(row, "Second", ",\"messageId\":" + id) + "]}}");
         assertEquals(List.of(List.of("Second", "admin")), query("select MESSAGE_NM, UPD_USER from B_MESSAGE where MESSAGE_ID = ?", id));
     }
@@ -68,13 +68,13 @@ class CoreMastersIT extends ItSupport {
     void thePropertyMasterAddsAPropertyAndRefusesADuplicateName() throws Exception {
         loginAsAdmin();
         String path = "/resources/master/propertyMaster/";
-        JsonNode duplicate = postJson(path + "inputCheck", "{\"data\":{\"body\":[{\"propertyNm\":\"it4Property\"},"
+        JsonNode duplicate = postJson(path + "inputCheck", "{\"data\":{\"body\":[{\"propertyNm\":\"newProperty\"},"
                 + "{\"propertyNm\":\"allowQueryCount\",\"propertyValue\":\"1\"}]}}");
         assertEquals("alreadyRegisteredCannotRegisterError", duplicate.at("/status/messageCode").asText());
         assertEquals(1, duplicate.at("/status/rowIndex").asInt());
-        JsonNode added = postJson(path + "register", "{\"data\":{\"body\":[{\"propertyNm\":\"it4Property\",\"propertyValue\":\"v1\"}]}}");
+        JsonNode added = postJson(path + "register", "{\"data\":{\"body\":[{\"propertyNm\":\"newProperty\",\"propertyValue\":\"v1\"}]}}");
         assertEquals("updateProcessNormalEndInformation", added.at("/status/messageCode").asText(), added.toString());
-        JsonNode found = getJson(path + "search?data=" + enc("{\"head\":{\"propertyNm\":\"it4Property\"}}")
+        JsonNode found = getJson(path + "search?data=" + enc("{\"head\":{\"propertyNm\":\"newProperty\"}}")
                 + "&paging=" + enc("{\"pageSize\":10,\"currentPage\":1}"));
         assertEquals(1, found.at("/data/body").size());
         assertEquals("v1", found.at("/data/body/0/propertyValue").asText());
@@ -86,11 +86,11 @@ class CoreMastersIT extends ItSupport {
         // dmlLog002 audits PROPERTY_VALUE of B_PROPERTY; the batch insert leaves the ids to the unique name's look-up
         loginAsAdmin();
         assertStatus(0, "updateProcessNormalEndInformation", postJson("/resources/master/propertyMaster/register",
-                "{\"data\":{\"body\":[{\"propertyNm\":\"it14A\",\"propertyValue\":\"a\"},{\"propertyNm\":\"it14B\",\"propertyValue\":\"b\"}]}}"));
+                "{\"data\":{\"body\":[{\"propertyNm\":\"auditedA\",\"propertyValue\":\"a\"},{\"propertyNm\":\"auditedB\",\"propertyValue\":\"b\"}]}}"));
         assertEquals(List.of(List.of("1", "property_value", "a"), List.of("1", "property_value", "b")),
                 query("select L.DML_KBN, L.DML_COLUMN_NM, L.DML_AFTER_VALUE from B_DML_LOG L join B_PROPERTY P"
                         + " on P.PROPERTY_ID = L.DML_ROW_ID and L.DML_TABLE_NM = ? where P.PROPERTY_NM like ? order by P.PROPERTY_NM",
-                        "b_property", "it14%"));
+                        "b_property", "audited%"));
     }
 
     @Test
@@ -104,12 +104,12 @@ class CoreMastersIT extends ItSupport {
             assertEquals(1, system.get("timeZoneId").asInt());
             assertTrue(system.get("password").isNull());
             String stale = system.toString();
-            JsonNode updated = postJson(path + "update", "{\"data\":{\"bSystem\":" + stale.replace("\"password\":null", "\"password\":\"it4print\"") + "}}");
+            JsonNode updated = postJson(path + "update", "{\"data\":{\"bSystem\":" + stale.replace("\"password\":null", "\"password\":\"newprintpass\"") + "}}");
             assertEquals(0, updated.at("/status/statusCode").asInt(), updated.toString());
             assertEquals(List.of(List.of("1", String.valueOf(system.get("versionNo").asLong() + 1))),
                     query("select TIME_ZONE_ID, VERSION_NO from B_SYSTEM where SYSTEM_ID = ?", 1));
-            assertTrue(postJson("/resources/authentication/print", "{\"password\":\"it4print\",\"cultureCd\":\"ja-JP\","
-                    + "\"macAddress\":\"it4\",\"terminalNm\":\"it4\"}").get("authenticationResult").asBoolean());
+            assertTrue(postJson("/resources/authentication/print", "{\"password\":\"newprintpass\",\"cultureCd\":\"ja-JP\","
+                    + "\"macAddress\":\"test\",\"terminalNm\":\"test\"}").get("authenticationResult").asBoolean());
 
             loginAsAdmin();
             JsonNode refused = postJson(path + "update", "{\"data\":{\"bSystem\":" + stale.replace("\"systemNm\":\"torrelor\"", "\"systemNm\":\"changed\"") + "}}");

@@ -60,7 +60,7 @@ class LoginIT extends ItSupport {
 
     @Test
     void aFirstLoginChangesThePasswordOnItsPageAndThenLogsIn() throws Exception {
-        JsonNode first = pageLogin("en-US", "en-US", "it12first", "it12first");
+        JsonNode first = pageLogin("en-US", "en-US", "pagefirst", "pagefirst");
         assertEquals("FIRST_LOGIN", first.get("userAuthResultStatus").asText());
         assertEquals(BASE + "/index.jsp", first.get("gotoUrl").asText());
         assertTrue(get("/Login.html").body().contains("PasswordChange.html"));
@@ -70,12 +70,12 @@ class LoginIT extends ItSupport {
                 + enc("{" + common + ",\"itemCds\":[\"oldPassword\",\"newPassword\",\"newPasswordReEnter\"]}")).get("result");
         assertEquals("Password change", display.get("screenNm").asText());
         assertEquals("New password again", display.at("/itemDisplayNames/newPasswordReEnter").asText());
-        String change = "{\"input\":{\"userCd\":\"it12first\",\"oldPassword\":\"it12first\",\"newPassword\":\"it12new\","
+        String change = "{\"input\":{\"userCd\":\"pagefirst\",\"oldPassword\":\"pagefirst\",\"newPassword\":\"pagenew\","
                 + "\"newPasswordReEnter\":\"%s\"," + common + ",\"oldPasswordItemCd\":\"oldPassword\","
                 + "\"newPasswordItemCd\":\"newPassword\",\"newPasswordReEnterItemCd\":\"newPasswordReEnter\"}}";
         JsonNode refused = postJson("/resources/base/login/PasswordChange/change", String.format(change, "other")).get("result");
         assertEquals("Password change error mismatch new and re enter.", refused.at("/processMessageNms/0").asText());
-        assertTrue(postJson("/resources/base/login/PasswordChange/change", String.format(change, "it12new")).at("/result/processStatus").asBoolean());
-        assertEquals("SUCCESS", pageLogin("en-US", "en-US", "it12first", "it12new").get("userAuthResultStatus").asText());
+        assertTrue(postJson("/resources/base/login/PasswordChange/change", String.format(change, "pagenew")).at("/result/processStatus").asBoolean());
+        assertEquals("SUCCESS", pageLogin("en-US", "en-US", "pagefirst", "pagenew").get("userAuthResultStatus").asText());
     }
 }

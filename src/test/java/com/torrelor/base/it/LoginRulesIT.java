@@ -25,14 +25,14 @@ class LoginRulesIT extends ItSupport {
 
     @Test
     void wrongPasswordsAreCountedUntilTheLockout() throws Exception {
-        assertEquals("PASSWORD_MISMATCH", status(login("it4lock", "x")));
+        assertEquals("PASSWORD_MISMATCH", status(login("lockout", "x")));
         assertEquals(List.of(List.of("0", "1")), query("select LOCKOUT, FAILED_LOGIN_ATTEMPTS from B_USER_AUTH where USER_ID = ?", 4001));
-        assertEquals("PASSWORD_MISMATCH", status(login("it4lock", "y")));
-        JsonNode third = login("it4lock", "z");
+        assertEquals("PASSWORD_MISMATCH", status(login("lockout", "y")));
+        JsonNode third = login("lockout", "z");
         assertEquals("BECAME_LOCKOUT", status(third));
         assertEquals("Lite login error became lockout.", third.at("/result/processMessageNms/0").asText());
         assertEquals("1", query("select LOCKOUT from B_USER_AUTH where USER_ID = ? and LOCKOUT_DATE is not null", 4001).get(0).get(0));
-        JsonNode right = login("it4lock", "it4lock");
+        JsonNode right = login("lockout", "lockout");
         assertEquals("LOCKOUT", status(right));
         assertFalse(right.at("/result/processStatus").asBoolean());
         assertEquals(-102, getJson(RECORD).at("/status/statusCode").asInt());
@@ -40,14 +40,14 @@ class LoginRulesIT extends ItSupport {
 
     @Test
     void firstLoginAndExpiredPasswordLeadToThePasswordChangeWithoutASession() throws Exception {
-        JsonNode first = login("it4first", "it4first");
+        JsonNode first = login("firstlogin", "firstlogin");
         assertEquals("FIRST_LOGIN", status(first));
         assertTrue(first.at("/result/processStatus").asBoolean());
         assertEquals("Lite login info password reset.", first.at("/result/processMessageNms/0").asText());
         HttpResponse<String> noSession = get("/resources/authentication/lite?goto=" + enc(BASE + "/index.jsp"));
         assertTrue(noSession.headers().firstValue("Location").orElseThrow().startsWith(BASE + "/Login.html?goto="));
 
-        JsonNode expired = login("it4expired", "it4expired");
+        JsonNode expired = login("expired", "expired");
         assertEquals("PASSWORD_EXPIRED", status(expired));
         assertEquals("Lite login info password expired.", expired.at("/result/processMessageNms/0").asText());
         assertEquals(-102, getJson(RECORD).at("/status/statusCode").asInt());
@@ -74,19 +74,19 @@ class LoginRulesIT extends ItSupport {
         assertEquals("statusCode=9&messageCode=requiredError&subMessageCode=loginId",
                 post("/resources/authentication/common", form, "loginId=&password=x").body());
         assertEquals("statusCode=9&messageCode=authenticateFailure&subMessageCode=",
-                post("/resources/authentication/common", form, "loginId=it4form&password=x").body());
+                post("/resources/authentication/common", form, "loginId=formlogin&password=x").body());
         assertEquals("statusCode=9&messageCode=liteLoginInfoPasswordReset&subMessageCode=",
-                post("/resources/authentication/common", form, "loginId=it4first&password=it4first").body());
+                post("/resources/authentication/common", form, "loginId=firstlogin&password=firstlogin").body());
         assertEquals(-102, getJson(RECORD).at("/status/statusCode").asInt());
         assertEquals("statusCode=0&messageCode=&subMessageCode=",
-                post("/resources/authentication/common", form, "loginId=it4form&password=it4form").body());
+                post("/resources/authentication/common", form, "loginId=formlogin&password=formlogin").body());
         assertEquals(0, getJson(RECORD).at("/status/statusCode").asInt());
         assertEquals(List.of(List.of("0")), query("select FAILED_LOGIN_ATTEMPTS from B_USER_AUTH where USER_ID = ?", 4005));
     }
 
     @Test
     void thePrintClientLogsInWithTheSystemPassword() throws Exception {
-        String body = "{\"password\":\"%s\",\"cultureCd\":\"en-US\",\"macAddress\":\"00-11-22-33-44-55\",\"terminalNm\":\"it4term\"}";
+        String body = "{\"password\":\"%s\",\"cultureCd\":\"en-US\",\"macAddress\":\"00-11-22-33-44-55\",\"terminalNm\":\"printterm\"}";
         JsonNode empty = postJson("/resources/authentication/print", String.format(body, ""));
         assertEquals("EMPTY_PASSWORD", empty.get("authenticationMessageCode").asText());
         JsonNode wrong = postJson("/resources/authentication/print", String.format(body, "wrong"));

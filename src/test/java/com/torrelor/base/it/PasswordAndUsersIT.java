@@ -38,25 +38,25 @@ class PasswordAndUsersIT extends ItSupport {
                 4001, "11", 90, 3, 8, 4, 2, 1, 1, 1);
         try {
             assertEquals("Password change error mismatch new and re enter.",
-                    change("PASSWORD_CHANGE", "it4change", "it4change", "abcdEF1!", "abcdEF1?", "0").at("/processMessageNms/0").asText());
-            assertEquals("Password change error same password new and old.", refusal("it4change", "it4change", "it4change"));
-            assertEquals("Password change error min length.", refusal("it4change", "it4change", "aB1!"));
-            assertEquals("Password change error min alpha.", refusal("it4change", "it4change", "123456!a"));
-            assertEquals("Password change error min lower case.", refusal("it4change", "it4change", "ABCD123!"));
-            assertEquals("Password change error min upper case.", refusal("it4change", "it4change", "abcd123!"));
-            assertEquals("Password change error min numbers.", refusal("it4change", "it4change", "abcdEFG!"));
-            assertEquals("Password change error min symbol.", refusal("it4change", "it4change", "abcdEF12"));
-            JsonNode changed = change("PASSWORD_CHANGE", "it4change", "it4change", "abcdEF1!", "abcdEF1!", "0");
+                    change("PASSWORD_CHANGE", "pwchange", "pwchange", "abcdEF1!", "abcdEF1?", "0").at("/processMessageNms/0").asText());
+            assertEquals("Password change error same password new and old.", refusal("pwchange", "pwchange", "pwchange"));
+            assertEquals("Password change error min length.", refusal("pwchange", "pwchange", "aB1!"));
+            assertEquals("Password change error min alpha.", refusal("pwchange", "pwchange", "123456!a"));
+            assertEquals("Password change error min lower case.", refusal("pwchange", "pwchange", "ABCD123!"));
+            assertEquals("Password change error min upper case.", refusal("pwchange", "pwchange", "abcd123!"));
+            assertEquals("Password change error min numbers.", refusal("pwchange", "pwchange", "abcdEFG!"));
+            assertEquals("Password change error min symbol.", refusal("pwchange", "pwchange", "abcdEF12"));
+            JsonNode changed = change("PASSWORD_CHANGE", "pwchange", "pwchange", "abcdEF1!", "abcdEF1!", "0");
             assertEquals("SUCCESS", changed.get("passwordChangeResultStatus").asText(), changed.toString());
-            assertEquals("SUCCESS", login("it4change", "abcdEF1!").at("/result/userAuthResultStatus").asText());
+            assertEquals("SUCCESS", login("pwchange", "abcdEF1!").at("/result/userAuthResultStatus").asText());
 
-            assertEquals("PASSWORD_MISMATCH", change("PASSWORD_CHANGE", "it4change", "x", "xyzwEF1!", "xyzwEF1!", "0")
+            assertEquals("PASSWORD_MISMATCH", change("PASSWORD_CHANGE", "pwchange", "x", "xyzwEF1!", "xyzwEF1!", "0")
                     .get("passwordChangeResultStatus").asText());
-            change("PASSWORD_CHANGE", "it4change", "x", "xyzwEF1!", "xyzwEF1!", "0");
-            JsonNode third = change("PASSWORD_CHANGE", "it4change", "x", "xyzwEF1!", "xyzwEF1!", "0");
+            change("PASSWORD_CHANGE", "pwchange", "x", "xyzwEF1!", "xyzwEF1!", "0");
+            JsonNode third = change("PASSWORD_CHANGE", "pwchange", "x", "xyzwEF1!", "xyzwEF1!", "0");
             assertEquals("BECAME_LOCKOUT", third.get("passwordChangeResultStatus").asText());
-            assertEquals("Password change error lockout.", refusal("it4change", "abcdEF1!", "xyzwEF1!"));
-            assertEquals("LOCKOUT", login("it4change", "abcdEF1!").at("/result/userAuthResultStatus").asText());
+            assertEquals("Password change error lockout.", refusal("pwchange", "abcdEF1!", "xyzwEF1!"));
+            assertEquals("LOCKOUT", login("pwchange", "abcdEF1!").at("/result/userAuthResultStatus").asText());
         } finally {
             update("delete from B_PASSWORD_POLICY where PASSWORD_POLICY_ID = ?", 4001);
         }
@@ -67,9 +67,9 @@ class PasswordAndUsersIT extends ItSupport {
         loginAsAdmin();
         JsonNode duplicate = postJson("/resources/master/userMgt/registerNewPreCheck", "{\"input\":{\"userCd\":\"admin\"}}");
         assertEquals("userEditErrorAlreadyRegistered", duplicate.at("/status/messageCode").asText());
-        JsonNode confirm = postJson("/resources/master/userMgt/registerNewPreCheck", "{\"input\":{\"userCd\":\"it4new\"}}");
+        JsonNode confirm = postJson("/resources/master/userMgt/registerNewPreCheck", "{\"input\":{\"userCd\":\"newuser\"}}");
         assertEquals(1, confirm.at("/status/statusCode").asInt());
-        String input = "{\"userCd\":\"it4new\",\"userNm\":\"%s\",\"cultureCd\":\"en-US\",\"roleGrpCd\":\"%s\"%s}";
+        String input = "{\"userCd\":\"newuser\",\"userNm\":\"%s\",\"cultureCd\":\"en-US\",\"roleGrpCd\":\"%s\"%s}";
         JsonNode user = postJson("/resources/master/userMgt/registerNew", "{\"input\":" + String.format(input, "New user", "USER", "") + "}")
                 .at("/result/bUserDto");
         assertEquals(2, user.get("cultureId").asInt());
@@ -81,7 +81,7 @@ class PasswordAndUsersIT extends ItSupport {
         assertEquals(1, updated.get("roleGrpId").asInt());
 
         // the credentials: a fresh auth row, then the password the administrator sets, to be changed at the first login
-        postJson("/resources/base/master/liteLoginPwdMgt/registerCopy", "{\"input\":{\"userCd\":\"it4new\",\"passwordReset\":\"1\","
+        postJson("/resources/base/master/liteLoginPwdMgt/registerCopy", "{\"input\":{\"userCd\":\"newuser\",\"passwordReset\":\"1\","
                 + "\"lockout\":\"1\",\"availableStartDateYmd\":\"20000101\",\"availableStartTime\":\"00:00:00\","
                 + "\"availableEndDateYmd\":\"20991231\",\"availableEndTime\":\"23:59:59\",\"userAuth\":{}}}");
         assertEquals(List.of(List.of("0", "1")), query("select LOCKOUT, PASSWORD_RESET from B_USER_AUTH where USER_ID = ?", userId));
@@ -90,23 +90,23 @@ class PasswordAndUsersIT extends ItSupport {
         assertEquals("New password", display.at("/itemDisplayNames/newPassword").asText());
         assertEquals("1", display.get("passwordReset").asText());
         assertFalse(display.get("passwordRestChangeable").asBoolean());
-        assertEquals("SUCCESS", change("PASSWORD_CHANGE_BY_MGT", "it4new", "", "given1", "given1", "1").get("passwordChangeResultStatus").asText());
+        assertEquals("SUCCESS", change("PASSWORD_CHANGE_BY_MGT", "newuser", "", "given1", "given1", "1").get("passwordChangeResultStatus").asText());
 
-        assertEquals("FIRST_LOGIN", login("it4new", "given1").at("/result/userAuthResultStatus").asText());
-        assertEquals("SUCCESS", change("FIRST_LOGIN", "it4new", "given1", "chosen1", "chosen1", "0").get("passwordChangeResultStatus").asText());
-        assertEquals("SUCCESS", login("it4new", "chosen1").at("/result/userAuthResultStatus").asText());
+        assertEquals("FIRST_LOGIN", login("newuser", "given1").at("/result/userAuthResultStatus").asText());
+        assertEquals("SUCCESS", change("FIRST_LOGIN", "newuser", "given1", "chosen1", "chosen1", "0").get("passwordChangeResultStatus").asText());
+        assertEquals("SUCCESS", login("newuser", "chosen1").at("/result/userAuthResultStatus").asText());
     }
 
     @Test
     void theCredentialAdminCreatesTheAuthRowAndUnlocks() throws Exception {
         loginAsAdmin();
         JsonNode init = getJson("/resources/base/master/liteLoginPwdMgt/init?userId=4007").get("data");
-        assertEquals("it4noauth", init.at("/user/userCd").asText());
+        assertEquals("noauth", init.at("/user/userCd").asText());
         assertEquals("", init.at("/userAuth/password").asText());
         assertEquals("", init.at("/userAuth/salt").asText());
         assertEquals(1, query("select 1 from B_USER_AUTH where USER_ID = ? and SALT <> ?", 4007, "").size());
 
-        String input = "{\"input\":{\"userCd\":\"it4locked\",\"screenCd\":\"LiteLoginPwdMgt\",\"passwordReset\":\"0\",\"lockout\":\"0\","
+        String input = "{\"input\":{\"userCd\":\"lockedout\",\"screenCd\":\"LiteLoginPwdMgt\",\"passwordReset\":\"0\",\"lockout\":\"0\","
                 + "\"availableStartDateYmd\":\"%s\",\"availableStartTime\":\"00:00:00\",\"availableEndDateYmd\":\"20991231\","
                 + "\"availableEndTime\":\"00:00:00\",\"userAuth\":%s}}";
         JsonNode locked = getJson("/resources/base/master/liteLoginPwdMgt/init?userId=4006").at("/data/userAuth");
@@ -115,8 +115,8 @@ class PasswordAndUsersIT extends ItSupport {
         assertEquals("利用可能日（終了日）", disorder.at("/status/messageReplaceValue/0").asText());
         JsonNode registered = postJson("/resources/base/master/liteLoginPwdMgt/register", String.format(input, "20000101", locked));
         assertEquals("updateProcessNormalEndInformation", registered.at("/status/messageCode").asText());
-        assertEquals(List.of(List.of("0", "0", "it4locked")),
+        assertEquals(List.of(List.of("0", "0", "lockedout")),
                 query("select LOCKOUT, FAILED_LOGIN_ATTEMPTS, PASSWORD from B_USER_AUTH where USER_ID = ? and LOCKOUT_DATE is null", 4006));
-        assertTrue(login("it4locked", "it4locked").at("/result/processStatus").asBoolean());
+        assertTrue(login("lockedout", "lockedout").at("/result/processStatus").asBoolean());
     }
 }

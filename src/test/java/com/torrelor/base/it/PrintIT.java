@@ -19,7 +19,7 @@ import org.junit.jupiter.api.Test;
 import com.fasterxml.jackson.databind.JsonNode;
 
 /**
- * Printing at run time over the printing section of the seed (report I9_SAMPLE, layout 9001, printer group 9001):
+ * Printing at run time over the printing section of the seed (report SAMPLE_LIST, layout 9001, printer group 9001):
  * the print dialog's parameters, interactive and auto print through an application resource, reprint,
  * monitoring and the clean-up batch.
  */
@@ -37,14 +37,14 @@ class PrintIT extends ItSupport {
     @Test
     void thePrintDialogOffersPrintersLayoutsTraysAndSettings() throws Exception {
         JsonNode printers = postJson(PARAM + "/getPrinterList",
-                "{\"printBasicData\":{\"printerGroupAttributes\":{\"attribute1\":\"I9\",\"attribute1Changed\":true}}}");
+                "{\"printBasicData\":{\"printerGroupAttributes\":{\"attribute1\":\"OFFICE\",\"attribute1Changed\":true}}}");
         assertEquals(List.of("9001", "9002"), values(printers.at("/data"), "printerId"), printers.toString());
         assertEquals(List.of("9001", "9002"), values(getJson(PARAM + "/getPrinterListByPriterGroupId?printerGroupId=9001").at("/data"), "printerId"));
         assertEquals(List.of("Tray 1"), values(getJson(PARAM + "/getPrinterAttributeList?printerId=9001").at("/data"), "trayNm"));
         JsonNode layouts = postJson(PARAM + "/getReportLayoutList", "{\"printBasicData\":{\"reportId\":9001}}");
         assertEquals(List.of("Standard"), values(layouts.at("/data"), "reportLayoutNm"), layouts.toString());
         assertEquals(9001, getJson(PARAM + "/getReportLayout?reportId=9001&reportLayoutNm=Standard").at("/data/pReportLayout/reportLayoutId").asLong());
-        assertEquals("Sample list", getJson(PARAM + "/getReport?reportCd=I9_SAMPLE").at("/data/pReport/reportNm").asText());
+        assertEquals("Sample list", getJson(PARAM + "/getReport?reportCd=SAMPLE_LIST").at("/data/pReport/reportNm").asText());
         JsonNode setting = getJson(PARAM + "/getLayoutPrintSetting?reportLayoutId=9001").at("/data/pLayoutPrintSetting");
         assertEquals(List.of(9001L, 9001L, 2L), List.of(setting.at("/printerId").asLong(), setting.at("/printerAttributeId").asLong(), setting.at("/printNum").asLong()));
         // The remembered printer is the one of the report's own layouts, and a report without layouts has none.
@@ -69,11 +69,11 @@ class PrintIT extends ItSupport {
         // Over 64 KB of rows, as a long list has.
         String rows = "[" + "{\"name\":\"Alpha\"},".repeat(4000) + "{\"name\":\"Beta\"}]";
         long id = queue(9001, 9002, 9002, rows);
-        assertEquals(List.of("I9_SAMPLE", "Standard", "Office", "Office inkjet", "Manual", "3", "0", "0", "1", "1"),
+        assertEquals(List.of("SAMPLE_LIST", "Standard", "Office", "Office inkjet", "Manual", "3", "0", "0", "1", "1"),
                 query("select REPORT_CD, REPORT_LAYOUT_NM, PRINTER_GROUP_NM, PRINTER_NM, TRAY_NM, PRINT_NUM, SHEET_COLLATE,"
                         + " PRINT_STATUS, PRINTED_FLG, PRINT_DATA_TYPE from P_PRINT_REQUEST where PRINT_REQUEST_ID = ?", id).get(0));
         List<String> data = query("select DATA_FOR_REPORT, CULTURE_CD, DATE_FORMAT, length(REPORT_LAYOUT_BINARY) > 0,"
-                + " REPORT_LAYOUT_DATA like '%I9Sample%' from P_PRINT_REQUEST_DATA where PRINT_REQUEST_ID = ?", id).get(0);
+                + " REPORT_LAYOUT_DATA like '%SampleList%' from P_PRINT_REQUEST_DATA where PRINT_REQUEST_ID = ?", id).get(0);
         assertEquals(List.of(rows, "ja-JP", "yyyy/MM/dd", "1", "1"), data);
         assertEquals(List.of(List.of("9001", "Office inkjet", "Manual", "3", "0", "1")), query("select q.PRINTER_GROUP_ID, q.PRINTER_NM,"
                 + " q.TRAY_NM, q.PRINT_NUM, q.PRINT_QUEUE_STATUS, q.ADD_DT = r.QUEUE_ADD_DT from P_PRINT_QUEUE q"
@@ -88,7 +88,7 @@ class PrintIT extends ItSupport {
     void autoPrintTakesThePrinterFromTheLayoutThenTheUserThenTheTerminalSetting() throws Exception {
         update("delete from P_USER_AUTO_PRINT_SETTING where REPORT_LAYOUT_ID = 9001");
         update("delete from P_TERMINAL_AUTO_PRINT_SET where REPORT_LAYOUT_ID = 9001");
-        String auto = EXAMPLE + "/autoByCode?reportCd=I9_SAMPLE";
+        String auto = EXAMPLE + "/autoByCode?reportCd=SAMPLE_LIST";
         assertEquals("SUCCESS", postJson(auto, ROWS).at("/result/resultType").asText());
         assertEquals(List.of("Office laser", "Tray 1", "2", "1", "1"), latestQueue());
         update("insert into P_USER_AUTO_PRINT_SETTING (USER_ID, REPORT_LAYOUT_ID, PRINTER_GROUP_ID, PRINTER_ID, PRINTER_ATTRIBUTE_ID)"
@@ -110,7 +110,7 @@ class PrintIT extends ItSupport {
     void autoPrintKeepsNoPrinterOrTrayOfTheLayoutSettingThatTheUserSettingReplaces() throws Exception {
         update("delete from P_USER_AUTO_PRINT_SETTING where REPORT_LAYOUT_ID = 9001");
         update("delete from P_TERMINAL_AUTO_PRINT_SET where REPORT_LAYOUT_ID = 9001");
-        String auto = EXAMPLE + "/autoByCode?reportCd=I9_SAMPLE";
+        String auto = EXAMPLE + "/autoByCode?reportCd=SAMPLE_LIST";
         // another group without a printer: the group's print client picks the printer
         update("insert into P_USER_AUTO_PRINT_SETTING (USER_ID, REPORT_LAYOUT_ID, PRINTER_GROUP_ID) values (1, 9001, 9002)");
         assertEquals("SUCCESS", postJson(auto, ROWS).at("/result/resultType").asText());
@@ -160,12 +160,12 @@ class PrintIT extends ItSupport {
     @Test
     void monitoringListsRequestsAndTheirHistory() throws Exception {
         update("insert into P_PRINT_REQUEST (PRINT_REQUEST_ID, REPORT_CD, PRINT_STATUS, PRINTED_FLG, PRINT_DATA_TYPE, PRINTED_COUNT,"
-                + " SHEET_COLLATE, PRINTER_GROUP_ID, QUEUE_ADD_DT, UPD_DT) values (9101, 'I9_MON', '9', '1', '1', 0, '1', 9001, now(), now()),"
-                + " (9102, 'I9_MON', '2', '0', '1', 1, '1', 9001, now(), now())");
+                + " SHEET_COLLATE, PRINTER_GROUP_ID, QUEUE_ADD_DT, UPD_DT) values (9101, 'MONITORED', '9', '1', '1', 0, '1', 9001, now(), now()),"
+                + " (9102, 'MONITORED', '2', '0', '1', 1, '1', 9001, now(), now())");
         update("insert into P_PRINT_REQUEST_HIST (PRINT_REQUEST_HIST_ID, PRINT_REQUEST_ID, PRINT_REQUEST_NO, PRINT_RESULT_CLASS, SHEET_COLLATE,"
                 + " PROCESS_INFO) values (9101, 9101, 1, '0', '1', ?), (9102, 9101, 2, '9', '1', ?)", "  ok\tdone", "line1\r\n  line2");
         JsonNode list = postJson("/resources/base/master/printRequestList/search",
-                "{\"data\":{\"head\":{\"reportCd\":\"I9_MON\",\"errorFlg\":\"1\"}},\"paging\":{\"pageSize\":10,\"currentPage\":1}}");
+                "{\"data\":{\"head\":{\"reportCd\":\"MONITORED\",\"errorFlg\":\"1\"}},\"paging\":{\"pageSize\":10,\"currentPage\":1}}");
         assertEquals(List.of("9101"), values(list.at("/data/body"), "printRequestId"), list.toString());
         assertEquals("印刷失敗", list.at("/data/body/0/bclassDtlByPrintStatus/vdict/dictNm").asText(), list.toString());
         JsonNode hist = getJson("/resources/base/operation/printRequestHistList/initSearch?printRequestId=9101");
@@ -183,7 +183,7 @@ class PrintIT extends ItSupport {
     @Test
     void theCleanupBatchDeletesOldRequestsWithTheirRowsAndKeepsNewOnes() throws Exception {
         update("insert into P_PRINT_REQUEST (PRINT_REQUEST_ID, REPORT_CD, PRINTED_COUNT, UPD_DT) values"
-                + " (9201, 'I9_OLD', 0, now() - interval 40 day), (9202, 'I9_NEW', 0, now() - interval 20 day)");
+                + " (9201, 'OLD_REQUEST', 0, now() - interval 40 day), (9202, 'NEW_REQUEST', 0, now() - interval 20 day)");
         for (String table : List.of("P_PRINT_QUEUE", "P_PRINT_REQUEST_HIST", "P_PRINT_REQUEST_DATA", "P_PRINT_REQUEST_BINARY")) {
             update("insert into " + table + " (PRINT_REQUEST_ID, UPD_DT) values (9201, now()), (9202, now())");
         }
@@ -194,7 +194,7 @@ class PrintIT extends ItSupport {
         }
     }
 
-    /** Queues the rows of I9_SAMPLE on the given printer as the print dialog does; answers the request id. */
+    /** Queues the rows of SAMPLE_LIST on the given printer as the print dialog does; answers the request id. */
     long queue(long group, long printer, long tray) throws Exception {
         return queue(group, printer, tray, ROWS);
     }
@@ -204,7 +204,7 @@ class PrintIT extends ItSupport {
                 + "\"printerGroupId\":" + group + ",\"printerId\":" + printer + ",\"printerAttributeId\":" + tray
                 + ",\"printNum\":3,\"sheetCollate\":\"0\",\"outputData\":" + quote(rows) + "}}");
         assertEquals(0, dto.at("/status/statusCode").asInt(), dto.toString());
-        return Long.parseLong(query("select max(PRINT_REQUEST_ID) from P_PRINT_REQUEST where REPORT_CD = 'I9_SAMPLE'").get(0).get(0));
+        return Long.parseLong(query("select max(PRINT_REQUEST_ID) from P_PRINT_REQUEST where REPORT_CD = 'SAMPLE_LIST'").get(0).get(0));
     }
 
     static String quote(String s) {

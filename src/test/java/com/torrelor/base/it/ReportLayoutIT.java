@@ -35,7 +35,7 @@ class ReportLayoutIT extends ItSupport {
 
     /** Sends one file as the multipart part files[] as the browser's upload does. */
     JsonNode upload(String path, String fileName, String content) throws Exception {
-        String b = "it8boundary";
+        String b = "layoutboundary";
         String body = "--" + b + "\r\nContent-Disposition: form-data; name=\"files[]\"; filename=\"" + fileName
                 + "\"\r\nContent-Type: text/xml\r\n\r\n" + content + "\r\n--" + b + "--\r\n";
         return json(post(path, "multipart/form-data; boundary=" + b, body).body());
