@@ -22,7 +22,7 @@ INSERT INTO B_CULTURE_ATTRIBUTE (CULTURE_ID, DATE_TIME_FORMAT_REPORT, DATE_FORMA
 (1, 'yyyy/MM/dd HH:mm:ss', 'yyyy/MM/dd', 'HH:mm:ss', '#,##0.###', '¥#,##0', 'MS PGothic', 11, 'yyyy/mm/dd', 'hh:mm:ss', 'yyyy/mm/dd hh:mm:ss', '#,##0.###'),
 (2, 'MM/dd/yyyy HH:mm:ss', 'MM/dd/yyyy', 'HH:mm:ss', '#,##0.###', '$#,##0.00', 'Arial', 11, 'mm/dd/yyyy', 'hh:mm:ss', 'mm/dd/yyyy hh:mm:ss', '#,##0.###');
 INSERT INTO B_TIME_ZONE (TIME_ZONE_ID, TIME_ZONE_CD) VALUES (1, 'Asia/Tokyo'), (2, 'UTC');
--- The print-client password (PASSWORD, SALT) is set in the section of issue 4 at the end.
+-- The print-client password (PASSWORD, SALT) is set in the login section below.
 INSERT INTO B_SYSTEM (SYSTEM_ID, SYSTEM_NM, TIME_ZONE_ID, PASSWORD, SALT) VALUES
 (1, 'torrelor', 1, NULL, NULL);
 
@@ -396,7 +396,7 @@ INSERT INTO B_MESSAGE (CULTURE_ID, MESSAGE_CD, MESSAGE_TYPE, SYSTEM_TYPE, MESSAG
 (1, 'viewOrderDuplicateError', 'E', '0', 'View order duplicate error.', 'View order duplicate error.'),
 (2, 'viewOrderDuplicateError', 'E', '0', 'View order duplicate error.', 'View order duplicate error.');
 
--- == report and print configuration (issue 8) ==
+-- == report and print configuration ==
 -- Reports: 8001 with the auto-print-target layout 8001 and layout 8002 (edit), 8002 with layouts 8004 (copy) and
 -- 8005 (delete), 8003 with layout 8006 (auto-print settings). One printer group with three printers and a tray
 -- each, auto-print settings of user 1 and terminal T8001 on printer 8001, a print client.
@@ -435,7 +435,7 @@ INSERT INTO B_CLASS (CLASS_ID, CLASS_CD, CLASS_COMMENT, SYSTEM_TYPE) VALUES
 INSERT INTO B_CLASS_DTL (CLASS_DTL_ID, CLASS_ID, CLASS_DTL_CD, DICT_ID, VIEW_ORDER, DEFAULT_FLG) VALUES
 (8003, 8002, '0', 8003, '1', '0'), (8004, 8002, '1', 8004, '2', '1'), (8005, 8002, '2', 8005, '3', '0');
 
--- == Screens, items, grid columns and the dictionary (issue 6) ==
+-- == Screens, items, grid columns and the dictionary ==
 -- The system types of screens (class SYSTEM_TYPE, whose name the screen lists show), and a screen with a text
 -- item, a grid of three columns and a grid of one, for the screen, column and grid-customisation masters.
 INSERT INTO B_DICT (DICT_ID, DICT_NM, SYSTEM_TYPE) VALUES (6001, '共通', '0'), (6010, '試験画面', '0'),
@@ -490,7 +490,7 @@ INSERT INTO B_USER (USER_ID, USER_CD, USER_NM, CULTURE_ID, ROLE_GRP_ID) VALUES (
 INSERT INTO B_USER_AUTH (USER_ID, PASSWORD, SALT, LOCKOUT, FAILED_LOGIN_ATTEMPTS, PASSWORD_RESET, PASSWORD_MODIFIED_DATE,
     AVAILABLE_START_DATE, AVAILABLE_END_DATE) VALUES (7001, 'clerk', '', '0', 0, '0', now(), '2000-01-01', '2099-12-31');
 
--- == Login, session and users (issue 4: Lite rules, form and print-client login, password change, user admin) ==
+-- == Login, session and users (Lite rules, form and print-client login, password change, user admin) ==
 -- The print-client password is 'printpass': PASSWORD = Base64 of PBKDF2WithHmacSHA1 (10000 rounds, 256 bits) over it
 -- with the ASCII bytes of SALT as the salt (SystemLogic.convertHashedPassword).
 UPDATE B_SYSTEM SET PASSWORD = 'RrFVp2LwKGicVyVTIs5rRed+nLRtXoDZ2R7mJDAm8DE=', SALT = '00000000-0000-0000-0000-000000004000'
@@ -528,8 +528,8 @@ INSERT INTO B_MESSAGE (CULTURE_ID, MESSAGE_CD, MESSAGE_TYPE, SYSTEM_TYPE, MESSAG
 (1, 'passwordReset', 'E', '0', 'Password reset.', 'Password reset.'),
 (2, 'passwordReset', 'E', '0', 'Password reset.', 'Password reset.');
 
--- == Printing at run time (issue 9) ==
--- The print client signs in with the print-client password of the section of issue 4 ('printpass').
+-- == Printing at run time ==
+-- The print client signs in with the print-client password of the login section ('printpass').
 -- Code classes of the print request, queue and history columns.
 INSERT INTO B_DICT (DICT_ID, DICT_NM, SYSTEM_TYPE) VALUES
 (9001, '待機中', '0'), (9002, '印刷中', '0'), (9003, '印刷済', '0'), (9004, '印刷失敗', '0'), (9005, '部単位なし', '0'),
@@ -571,16 +571,16 @@ INSERT INTO P_PRINTER_ATTRIBUTE (PRINTER_ATTRIBUTE_ID, TRAY_NM, VISIBLE, PRINTER
 INSERT INTO P_LAYOUT_PRINT_SETTING (LAYOUT_PRINT_SETTING_ID, REPORT_LAYOUT_ID, PRINTER_GROUP_ID, PRINTER_ID,
     PRINTER_ATTRIBUTE_ID, PRINT_NUM, SHEET_COLLATE) VALUES (9001, 9001, 9001, 9001, 9001, 2, '1');
 
--- == Login modes other than Lite (issue 5: SSO, Twx21, Proxy; J8 Dev) ==
+-- == Login modes other than Lite (SSO, Twx21, Proxy, Dev) ==
 -- dev5001: the user of the Dev test login; proxy5301: a user the reverse proxy names; proxy5302: one without a role group.
 -- The SSO and Twx21 users are not seeded: their first login creates them.
 INSERT INTO B_USER (USER_ID, USER_CD, USER_NM, CULTURE_ID, ROLE_GRP_ID) VALUES
 (5001, 'dev5001', 'Dev User', 2, 2),
 (5301, 'proxy5301', 'Proxy User', 2, 2),
 (5302, 'proxy5302', 'Proxy User Without Role', 2, NULL);
--- (the form login's messages are in the issue 4 section)
+-- (the form login's messages are in the login section)
 
--- == The login page and its password-change page (issue 12) ==
+-- == The login page and its password-change page ==
 -- A user who must change the password at the first login (the password is the user code).
 INSERT INTO B_USER (USER_ID, USER_CD, USER_NM, CULTURE_ID, ROLE_GRP_ID) VALUES (1201, 'pagefirst', 'First login page user', 2, 2);
 INSERT INTO B_USER_AUTH (USER_AUTH_ID, USER_ID, PASSWORD, SALT, LOCKOUT, FAILED_LOGIN_ATTEMPTS, PASSWORD_RESET,

@@ -12,7 +12,7 @@ import org.junit.jupiter.api.Test;
 import com.fasterxml.jackson.databind.JsonNode;
 
 /**
- * The rules of the Lite login, the form and print-client logins and the logout (users of the section of issue 4 in
+ * The rules of the Lite login, the form and print-client logins and the logout (users of the login section of
  * db/data.sql; the policy locks out after 3 failures and a password lasts 90 days).
  */
 class LoginRulesIT extends ItSupport {

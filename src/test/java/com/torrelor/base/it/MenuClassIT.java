@@ -23,7 +23,7 @@ class MenuClassIT extends ItSupport {
     }
 
     @Test
-    void j26MenuGroupsWithTheirMenus() throws Exception {
+    void menuGroupsWithTheirMenus() throws Exception {
         String m = "/resources/master/";
         JsonNode found = bodyGet(m + "menuGrpList/search", "{\"data\":{\"head\":{}},\"paging\":{\"pageSize\":50,\"currentPage\":1}}");
         assertEquals("業務メニュー", row(found.at("/data/body"), "menuGrpCd", "BUSINESS").at("/vdict/dictNm").asText());
@@ -66,7 +66,7 @@ class MenuClassIT extends ItSupport {
     }
 
     @Test
-    void j27APublicFileIsServedUnderTheMenuNameAndNothingOutsideTheFolder() throws Exception {
+    void aPublicFileIsServedUnderTheMenuNameAndNothingOutsideTheFolder() throws Exception {
         HttpResponse<String> file = get("/resources/menu/manual.csv?downloadFile=docs/manual.csv");
         assertEquals(200, file.statusCode());
         assertEquals("step,action\n1,log in\n", file.body());
@@ -76,7 +76,7 @@ class MenuClassIT extends ItSupport {
     }
 
     @Test
-    void j28CodeClassesWithTheirDetails() throws Exception {
+    void codeClassesWithTheirDetails() throws Exception {
         String m = "/resources/master/";
         JsonNode found = bodyGet(m + "classList/search", "{\"data\":{\"head\":{\"classCd\":\"VISIB\"}},\"paging\":{\"pageSize\":50,\"currentPage\":1}}");
         assertEquals("VISIBLE", found.at("/data/body/0/classCd").asText(), found.toString());
@@ -117,7 +117,7 @@ class MenuClassIT extends ItSupport {
     }
 
     @Test
-    void j29CodeGroupsAndTheDetailsTheySelect() throws Exception {
+    void codeGroupsAndTheDetailsTheySelect() throws Exception {
         String m = "/resources/base/master/";
         JsonNode groups = getJson(m + "classGrpEdit/init?classId=7001");
         assertEquals("VISIBLE", groups.at("/data/head/classCd").asText(), groups.toString());

@@ -19,7 +19,7 @@ class NoticeTerminalIT extends ItSupport {
 
 
     @Test
-    void j32NoticesAreSearchedByPeriodInsertedUpdatedAndDeleted() throws Exception {
+    void noticesAreSearchedByPeriodInsertedUpdatedAndDeleted() throws Exception {
         loginAsAdmin();
         String m = "/resources/base/master/infoMaster/";
         assertStatus(0, "insertProcessNormalEndInformation",
@@ -49,7 +49,7 @@ class NoticeTerminalIT extends ItSupport {
     }
 
     @Test
-    void j45ABrowserTakesAFreeTerminalAndReleasesItAgain() throws Exception {
+    void aBrowserTakesAFreeTerminalAndReleasesItAgain() throws Exception {
         loginAsAdmin();
         String t = "/resources/base/common/terminalSetting/";
         assertEquals(List.of("T01"), codes(getJson(t + "searchUnsetOnly")));
@@ -81,7 +81,7 @@ class NoticeTerminalIT extends ItSupport {
     }
 
     @Test
-    void j35DropDownListsHideTheAdministratorsGroupFromOthers() throws Exception {
+    void dropDownListsHideTheAdministratorsGroupFromOthers() throws Exception {
         loginAsAdmin();
         String c = "/resources/common/";
         JsonNode roles = getJson(c + "role/keyValueList");

@@ -13,7 +13,7 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
- * Printer groups, printers, trays, print clients and auto-print settings (J35 printer lists, J41–J44) as a
+ * Printer groups, printers, trays, print clients and auto-print settings, and their drop-down lists, as a
  * logged-in client. Seed rows of db/data.sql: group 8001 with printers 8001–8003 and trays 8001–8003, print client
  * 8001, settings 8001 of user 1 and terminal T8001 on printer 8001 tray 8001, report 8003 with target layout 8006.
  */
@@ -25,7 +25,7 @@ class PrintSettingIT extends ItSupport {
     }
 
     @Test
-    void j41PrinterGroupsPrintersAndTrays() throws Exception {
+    void printerGroupsPrintersAndTrays() throws Exception {
         String group = "{\"data\":{\"body\":[{\"printerGroupNm\":\"Group 8141\",\"attribute1\":\"A8141\"}]}}";
         assertEquals(1, postJson("/resources/base/master/printerGroupList/inputCheck", group).at("/status/statusCode").asInt());
         assertEquals(0, postJson("/resources/base/master/printerGroupList/register", group).at("/status/statusCode").asInt());
@@ -57,7 +57,7 @@ class PrintSettingIT extends ItSupport {
     }
 
     @Test
-    void j42PrintClientRegistersAndIsAdministered() throws Exception {
+    void printClientRegistersAndIsAdministered() throws Exception {
         String mac = "{\"macAddress\":\"00-00-00-00-81-42\"}";
         assertEquals("false", post("/resources/base/print/printServiceManager/existPrintService", "application/json", mac).body());
         JsonNode reg = postJson("/resources/base/print/printServiceManager/registerPrintService", "{\"macAddress\":\"00-00-00-00-81-42\",\"terminalNm\":\"PC8142\"}");
@@ -84,7 +84,7 @@ class PrintSettingIT extends ItSupport {
     }
 
     @Test
-    void j43UserAutoPrintSettingIsSavedAndListed() throws Exception {
+    void userAutoPrintSettingIsSavedAndListed() throws Exception {
         JsonNode init = getJson("/resources/common/userAutoPrintSettingEdit/initUpdate?mode=0&reportLayoutId=8006");
         ObjectNode setting = (ObjectNode) init.get("userAutoPrintSetting");
         setting.put("printerGroupId", 8001).put("printerId", 8002).put("printerAttributeId", 8002);
@@ -108,7 +108,7 @@ class PrintSettingIT extends ItSupport {
     }
 
     @Test
-    void j44BulkPrinterChangeRepointsUserAndTerminalSettings() throws Exception {
+    void bulkPrinterChangeRepointsUserAndTerminalSettings() throws Exception {
         assertEquals(-100, getJson("/resources/base/master/autoPrintBulkPrinterChangeList/init").at("/BLANK_ID_VALUE").asInt());
         JsonNode list = postJson("/resources/base/master/autoPrintBulkPrinterChangeList/search", "{\"head\":{\"printerGroupId\":8001,\"printerId\":8001}}");
         assertEquals("Tray 8001", list.at("/body/0/trayNm").asText(), list.toString());
@@ -123,7 +123,7 @@ class PrintSettingIT extends ItSupport {
     }
 
     @Test
-    void j35PrinterGroupPrinterAndTrayDropDowns() throws Exception {
+    void printerGroupPrinterAndTrayDropDowns() throws Exception {
         JsonNode groups = getJson("/resources/common/printerGroup/selectAll");
         assertTrue(groups.at("/data").toString().contains("\"printerGroupNm\":\"Group 8001\""), groups.toString());
         assertTrue(getJson("/resources/common/printerGroup/selectByVariableAttributes").at("/data").toString().contains("\"printerGroupId\":8001"));

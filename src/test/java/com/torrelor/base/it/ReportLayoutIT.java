@@ -16,7 +16,7 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
- * Reports and their JasperReports layouts (J35 report lists, J36–J40) as a logged-in client. Seed rows 8001–8006 of
+ * Reports and their JasperReports layouts, and their drop-down lists, as a logged-in client. Seed rows 8001–8006 of
  * db/data.sql: report 8001 (layouts 8001 target, 8002), report 8002 (layouts 8004 with items, subreport and print
  * setting, 8005).
  */
@@ -57,7 +57,7 @@ class ReportLayoutIT extends ItSupport {
     }
 
     @Test
-    void j36ReportMasterRefusesATakenCodeAndRegistersANewOne() throws Exception {
+    void reportMasterRefusesATakenCodeAndRegistersANewOne() throws Exception {
         JsonNode dup = postJson("/resources/master/reportMaster/inputCheck", "{\"data\":{\"body\":[{\"reportCd\":\"R8001\",\"reportNm\":\"x\"}]}}");
         assertEquals(7, dup.at("/status/statusCode").asInt(), dup.toString());
         assertEquals("alreadyRegisteredCannotRegisterError", dup.at("/status/messageCode").asText());
@@ -74,7 +74,7 @@ class ReportLayoutIT extends ItSupport {
     }
 
     @Test
-    void j40NewLayoutFromUploadedMainAndSubReport() throws Exception {
+    void newLayoutFromUploadedMainAndSubReport() throws Exception {
         assertEquals("main.jrxml", upload("/resources/reportLayoutUpload/layoutFileUpload?type=main", "main.jrxml", jrxml("Main8140"))
                 .at("/fileDetail/reportLayoutNm").asText());
         assertEquals("sub.jrxml", upload("/resources/reportLayoutUpload/layoutFileUpload?type=sub", "sub.jrxml", jrxml("Sub8140"))
@@ -91,7 +91,7 @@ class ReportLayoutIT extends ItSupport {
     }
 
     @Test
-    void j37LayoutListDownloadAndDelete() throws Exception {
+    void layoutListDownloadAndDelete() throws Exception {
         JsonNode list = bodyGet("/resources/master/reportLayoutList/search",
                 "{\"data\":{\"head\":{\"reportCd\":\"R8002\"}},\"paging\":{\"pageSize\":10,\"currentPage\":1}}");
         assertTrue(list.at("/data/body").size() >= 2 && list.at("/data/body").toString().contains("\"reportLayoutId\":8005"), list.toString());
@@ -109,7 +109,7 @@ class ReportLayoutIT extends ItSupport {
     }
 
     @Test
-    void j38EditItemsPrintDefaultsReuploadAndTheSingleAutoPrintTarget() throws Exception {
+    void editItemsPrintDefaultsReuploadAndTheSingleAutoPrintTarget() throws Exception {
         JsonNode init = getJson("/resources/master/reportLayoutEdit/initUpdate?displayFlg=1&reportLayoutId=8002");
         ObjectNode data = (ObjectNode) init.get("data");
         ((ObjectNode) data.get("head")).put("displayFlg", "1").put("autoPrintTargetFlg", "1");
@@ -146,7 +146,7 @@ class ReportLayoutIT extends ItSupport {
     }
 
     @Test
-    void j39CopyMakesANewLayoutWithItemsSubreportAndPrintSetting() throws Exception {
+    void copyMakesANewLayoutWithItemsSubreportAndPrintSetting() throws Exception {
         JsonNode init = getJson("/resources/master/reportLayoutCopy/initUpdate?displayFlg=1&reportLayoutId=8004");
         ObjectNode data = (ObjectNode) init.get("data");
         ((ObjectNode) data.get("head")).put("displayFlg", "1").put("reportLayoutNm", "Layout 8004");
@@ -169,7 +169,7 @@ class ReportLayoutIT extends ItSupport {
     }
 
     @Test
-    void j35ReportAndLayoutDropDowns() throws Exception {
+    void reportAndLayoutDropDowns() throws Exception {
         JsonNode reports = getJson("/resources/common/reportCD/keyValueList");
         String names = "";
         for (JsonNode r : reports.at("/data")) {

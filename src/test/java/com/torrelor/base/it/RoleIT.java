@@ -25,7 +25,7 @@ class RoleIT extends ItSupport {
 
 
     @Test
-    void j20RolesWithTheirScreensAreListedEditedCopiedAndDeleted() throws Exception {
+    void rolesWithTheirScreensAreListedEditedCopiedAndDeleted() throws Exception {
         String m = "/resources/base/master/";
         JsonNode found = bodyGet(m + "roleListResource/search",
                 "{\"data\":{\"head\":{\"roleNm\":\"受付\"}},\"paging\":{\"pageSize\":50,\"currentPage\":1}}");
@@ -75,7 +75,7 @@ class RoleIT extends ItSupport {
     }
 
     @Test
-    void j21RoleGroupsAssignRolesInOrder() throws Exception {
+    void roleGroupsAssignRolesInOrder() throws Exception {
         String m = "/resources/base/master/";
         JsonNode found = bodyGet(m + "roleGrpList/search",
                 "{\"data\":{\"head\":{\"dictName\":\"倉庫\"}},\"paging\":{\"pageSize\":50,\"currentPage\":1}}");
@@ -110,7 +110,7 @@ class RoleIT extends ItSupport {
     }
 
     @Test
-    void j22ItemAndColumnPermissionsOfARole() throws Exception {
+    void itemAndColumnPermissionsOfARole() throws Exception {
         String m = "/resources/base/master/";
         assertEquals("RECEPTION", getJson(m + "screenItemRoleEditResource/init?roleId=7001").at("/data/head/roleCd").asText());
         String items = "{\"data\":{\"head\":{\"roleId\":7001,\"screenCd\":\"Login\"}}}";

@@ -9,7 +9,7 @@ import org.junit.jupiter.api.Test;
 
 import com.torrelor.base.it.ItSupport;
 
-/** J8 Dev login and test impersonation on the deployment with authMode=0; later calls need only the cookie. */
+/** The Dev login and test impersonation on the deployment with authMode=0; later calls need only the cookie. */
 class DevLoginIT extends ItSupport {
 
     static final String GOTO = BASE + "/index.jsp";

@@ -9,7 +9,7 @@ import org.junit.jupiter.api.Test;
 
 import com.torrelor.base.it.ItSupport;
 
-/** J12 Proxy login on the deployment with authMode=4: the reverse proxy names the user in X-Remote-User. */
+/** The Proxy login on the deployment with authMode=4: the reverse proxy names the user in X-Remote-User. */
 class ProxyLoginIT extends ItSupport {
 
     static final String GOTO = BASE + "/index.jsp";

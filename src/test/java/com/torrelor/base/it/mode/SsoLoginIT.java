@@ -16,7 +16,7 @@ import org.junit.jupiter.api.Test;
 
 import com.torrelor.base.it.ItSupport;
 
-/** J10 SSO login, J2 token re-check, J13 form login and J15 logout, on the deployment with authMode=1. */
+/** The SSO login, its token re-check, the form login and the logout, on the deployment with authMode=1. */
 class SsoLoginIT extends ItSupport {
 
     static final String SSO = "http://127.0.0.1:" + System.getProperty("stub.ssoPort", "18081") + "/sso/";

@@ -13,7 +13,7 @@ import org.junit.jupiter.api.Test;
 
 import com.torrelor.base.it.ItSupport;
 
-/** J11 Twx21 login on the deployment with authMode=3. */
+/** The Twx21 login on the deployment with authMode=3. */
 class Twx21LoginIT extends ItSupport {
 
     static final String TWX21 = "http://127.0.0.1:" + System.getProperty("stub.twx21Port", "18083") + "/twx21/resources/twx21/api/";
