@@ -118,7 +118,7 @@ public class AuthenticationSsoResource extends AuthenticationBaseResource {
         try {
             WebTarget target = client.target(url.toString());
             Response response = target.request().get();
-            String retEntity = (String) response.readEntity(String.class);
+            String retEntity = response.readEntity(String.class);
             if (!CU.isNullOrEmpty(retEntity) && retEntity.toLowerCase().indexOf(TOKEN_CHECK_SUCCESS) != -1 && TOKEN_CHECK_SUCCESS.trim().length() == retEntity.trim().length()) {
                 return true;
             }
@@ -245,7 +245,7 @@ public class AuthenticationSsoResource extends AuthenticationBaseResource {
             WebTarget target = client.target(url.toString());
             Response response = target.request().get();
 
-            String retEntity = (String) response.readEntity(String.class);
+            String retEntity = response.readEntity(String.class);
             if (!CU.isNullOrEmpty(retEntity) && retEntity.toLowerCase().indexOf("boolean=true") != -1) {
                 return;
             }
@@ -281,7 +281,7 @@ public class AuthenticationSsoResource extends AuthenticationBaseResource {
         try {
             WebTarget target = client.target(url.toString());
             Response response = target.request().get();
-            retEntity = (String) response.readEntity(String.class);
+            retEntity = response.readEntity(String.class);
         } finally {
             client.close();
         }
