@@ -22,7 +22,7 @@ INSERT INTO B_CULTURE_ATTRIBUTE (CULTURE_ID, DATE_TIME_FORMAT_REPORT, DATE_FORMA
 (1, 'yyyy/MM/dd HH:mm:ss', 'yyyy/MM/dd', 'HH:mm:ss', '#,##0.###', '¥#,##0', 'MS PGothic', 11, 'yyyy/mm/dd', 'hh:mm:ss', 'yyyy/mm/dd hh:mm:ss', '#,##0.###'),
 (2, 'MM/dd/yyyy HH:mm:ss', 'MM/dd/yyyy', 'HH:mm:ss', '#,##0.###', '$#,##0.00', 'Arial', 11, 'mm/dd/yyyy', 'hh:mm:ss', 'mm/dd/yyyy hh:mm:ss', '#,##0.###');
 INSERT INTO B_TIME_ZONE (TIME_ZONE_ID, TIME_ZONE_CD) VALUES (1, 'Asia/Tokyo'), (2, 'UTC');
--- The print-client password (PASSWORD, SALT) is set in the section of issue 4 at the end.
+-- The print-client password (PASSWORD, SALT) is set in the login section below.
 INSERT INTO B_SYSTEM (SYSTEM_ID, SYSTEM_NM, TIME_ZONE_ID, PASSWORD, SALT) VALUES
 (1, 'torrelor', 1, NULL, NULL);
 
@@ -396,7 +396,7 @@ INSERT INTO B_MESSAGE (CULTURE_ID, MESSAGE_CD, MESSAGE_TYPE, SYSTEM_TYPE, MESSAG
 (1, 'viewOrderDuplicateError', 'E', '0', 'View order duplicate error.', 'View order duplicate error.'),
 (2, 'viewOrderDuplicateError', 'E', '0', 'View order duplicate error.', 'View order duplicate error.');
 
--- == report and print configuration (issue 8) ==
+-- == report and print configuration ==
 -- Reports: 8001 with the auto-print-target layout 8001 and layout 8002 (edit), 8002 with layouts 8004 (copy) and
 -- 8005 (delete), 8003 with layout 8006 (auto-print settings). One printer group with three printers and a tray
 -- each, auto-print settings of user 1 and terminal T8001 on printer 8001, a print client.
@@ -435,7 +435,7 @@ INSERT INTO B_CLASS (CLASS_ID, CLASS_CD, CLASS_COMMENT, SYSTEM_TYPE) VALUES
 INSERT INTO B_CLASS_DTL (CLASS_DTL_ID, CLASS_ID, CLASS_DTL_CD, DICT_ID, VIEW_ORDER, DEFAULT_FLG) VALUES
 (8003, 8002, '0', 8003, '1', '0'), (8004, 8002, '1', 8004, '2', '1'), (8005, 8002, '2', 8005, '3', '0');
 
--- == Screens, items, grid columns and the dictionary (issue 6) ==
+-- == Screens, items, grid columns and the dictionary ==
 -- The system types of screens (class SYSTEM_TYPE, whose name the screen lists show), and a screen with a text
 -- item, a grid of three columns and a grid of one, for the screen, column and grid-customisation masters.
 INSERT INTO B_DICT (DICT_ID, DICT_NM, SYSTEM_TYPE) VALUES (6001, '共通', '0'), (6010, '試験画面', '0'),
@@ -490,7 +490,7 @@ INSERT INTO B_USER (USER_ID, USER_CD, USER_NM, CULTURE_ID, ROLE_GRP_ID) VALUES (
 INSERT INTO B_USER_AUTH (USER_ID, PASSWORD, SALT, LOCKOUT, FAILED_LOGIN_ATTEMPTS, PASSWORD_RESET, PASSWORD_MODIFIED_DATE,
     AVAILABLE_START_DATE, AVAILABLE_END_DATE) VALUES (7001, 'clerk', '', '0', 0, '0', now(), '2000-01-01', '2099-12-31');
 
--- == Login, session and users (issue 4: Lite rules, form and print-client login, password change, user admin) ==
+-- == Login, session and users (Lite rules, form and print-client login, password change, user admin) ==
 -- The print-client password is 'printpass': PASSWORD = Base64 of PBKDF2WithHmacSHA1 (10000 rounds, 256 bits) over it
 -- with the ASCII bytes of SALT as the salt (SystemLogic.convertHashedPassword).
 UPDATE B_SYSTEM SET PASSWORD = 'RrFVp2LwKGicVyVTIs5rRed+nLRtXoDZ2R7mJDAm8DE=', SALT = '00000000-0000-0000-0000-000000004000'
@@ -510,17 +510,17 @@ INSERT INTO B_ITEM (ITEM_ID, SCREEN_ID, ITEM_CD, ITEM_TYPE, VISIBLE, EDITABLE, N
 (4004, 4002, 'availableStartDateYmd', 'text', '1', '1', '1', 4006), (4005, 4002, 'availableEndDateYmd', 'text', '1', '1', '1', 4007);
 -- Users of the tests, each in the state its job starts from (the password is the user code unless said otherwise).
 INSERT INTO B_USER (USER_ID, USER_CD, USER_NM, CULTURE_ID, ROLE_GRP_ID) VALUES
-(4001, 'it4lock', 'Lockout user', 2, 2), (4002, 'it4first', 'First login user', 2, 2), (4003, 'it4expired', 'Expired user', 2, 2),
-(4004, 'it4change', 'Password change user', 2, 2), (4005, 'it4form', 'Form login user', 2, 2),
-(4006, 'it4locked', 'Locked-out user', 2, 2), (4007, 'it4noauth', 'User without credentials', 2, 2);
+(4001, 'lockout', 'Lockout user', 2, 2), (4002, 'firstlogin', 'First login user', 2, 2), (4003, 'expired', 'Expired user', 2, 2),
+(4004, 'pwchange', 'Password change user', 2, 2), (4005, 'formlogin', 'Form login user', 2, 2),
+(4006, 'lockedout', 'Locked-out user', 2, 2), (4007, 'noauth', 'User without credentials', 2, 2);
 INSERT INTO B_USER_AUTH (USER_AUTH_ID, USER_ID, PASSWORD, SALT, LOCKOUT, FAILED_LOGIN_ATTEMPTS, PASSWORD_RESET,
     PASSWORD_MODIFIED_DATE, LOCKOUT_DATE, AVAILABLE_START_DATE, AVAILABLE_END_DATE) VALUES
-(4001, 4001, 'it4lock', '', '0', 0, '0', now(), NULL, '2000-01-01', '2099-12-31'),
-(4002, 4002, 'it4first', '', '0', 0, '1', now(), NULL, '2000-01-01', '2099-12-31'),
-(4003, 4003, 'it4expired', '', '0', 0, '0', '2000-01-01', NULL, '2000-01-01', '2099-12-31'),
-(4004, 4004, 'it4change', '', '0', 0, '0', now(), NULL, '2000-01-01', '2099-12-31'),
-(4005, 4005, 'it4form', '', '0', 0, '0', now(), NULL, '2000-01-01', '2099-12-31'),
-(4006, 4006, 'it4locked', '', '1', 3, '0', now(), now(), '2000-01-01', '2099-12-31');
+(4001, 4001, 'lockout', '', '0', 0, '0', now(), NULL, '2000-01-01', '2099-12-31'),
+(4002, 4002, 'firstlogin', '', '0', 0, '1', now(), NULL, '2000-01-01', '2099-12-31'),
+(4003, 4003, 'expired', '', '0', 0, '0', '2000-01-01', NULL, '2000-01-01', '2099-12-31'),
+(4004, 4004, 'pwchange', '', '0', 0, '0', now(), NULL, '2000-01-01', '2099-12-31'),
+(4005, 4005, 'formlogin', '', '0', 0, '0', now(), NULL, '2000-01-01', '2099-12-31'),
+(4006, 4006, 'lockedout', '', '1', 3, '0', now(), now(), '2000-01-01', '2099-12-31');
 -- The message codes the form login answers with.
 INSERT INTO B_MESSAGE (CULTURE_ID, MESSAGE_CD, MESSAGE_TYPE, SYSTEM_TYPE, MESSAGE_NM, MESSAGE_ABBR) VALUES
 (1, 'authenticateFailure', 'E', '0', 'Authenticate failure.', 'Authenticate failure.'),
@@ -528,8 +528,8 @@ INSERT INTO B_MESSAGE (CULTURE_ID, MESSAGE_CD, MESSAGE_TYPE, SYSTEM_TYPE, MESSAG
 (1, 'passwordReset', 'E', '0', 'Password reset.', 'Password reset.'),
 (2, 'passwordReset', 'E', '0', 'Password reset.', 'Password reset.');
 
--- == Printing at run time (issue 9) ==
--- The print client signs in with the print-client password of the section of issue 4 ('printpass').
+-- == Printing at run time ==
+-- The print client signs in with the print-client password of the login section ('printpass').
 -- Code classes of the print request, queue and history columns.
 INSERT INTO B_DICT (DICT_ID, DICT_NM, SYSTEM_TYPE) VALUES
 (9001, '待機中', '0'), (9002, '印刷中', '0'), (9003, '印刷済', '0'), (9004, '印刷失敗', '0'), (9005, '部単位なし', '0'),
@@ -549,11 +549,11 @@ INSERT INTO B_CLASS_DTL (CLASS_DTL_ID, CLASS_ID, CLASS_DTL_CD, DICT_ID, VIEW_ORD
 -- A report with one layout (a JRXML showing the culture's date format and the "name" of each JSON row) that auto
 -- print targets, the layout's print setting, a printer group with its printers and trays, and a second group that
 -- a print client serves.
-INSERT INTO P_REPORT (REPORT_ID, REPORT_CD, REPORT_NM) VALUES (9001, 'I9_SAMPLE', 'Sample list');
+INSERT INTO P_REPORT (REPORT_ID, REPORT_CD, REPORT_NM) VALUES (9001, 'SAMPLE_LIST', 'Sample list');
 INSERT INTO P_REPORT_LAYOUT (REPORT_LAYOUT_ID, REPORT_ID, REPORT_LAYOUT_NM, DISPLAY_FLG, AUTO_PRINT_TARGET_FLG,
     UPDATABLE, REPORT_LAYOUT_DATA) VALUES
 (9001, 9001, 'Standard', '1', '1', '1', '<?xml version="1.0" encoding="UTF-8"?>
-<jasperReport xmlns="http://jasperreports.sourceforge.net/jasperreports" name="I9Sample" pageWidth="595"
+<jasperReport xmlns="http://jasperreports.sourceforge.net/jasperreports" name="SampleList" pageWidth="595"
  pageHeight="842" columnWidth="555" leftMargin="20" rightMargin="20" topMargin="20" bottomMargin="20">
  <parameter name="DATE_FORMAT" class="java.lang.String"/>
  <field name="name" class="java.lang.String"><fieldDescription>name</fieldDescription></field>
@@ -563,7 +563,7 @@ INSERT INTO P_REPORT_LAYOUT (REPORT_LAYOUT_ID, REPORT_ID, REPORT_LAYOUT_NM, DISP
   <textFieldExpression><![CDATA[$F{name}]]></textFieldExpression></textField></band></detail>
 </jasperReport>');
 INSERT INTO P_PRINTER_GROUP (PRINTER_GROUP_ID, PRINTER_GROUP_NM, ATTRIBUTE1) VALUES
-(9001, 'Office', 'I9'), (9002, 'Warehouse', 'I9C');
+(9001, 'Office', 'OFFICE'), (9002, 'Warehouse', 'WAREHOUSE');
 INSERT INTO P_PRINTER (PRINTER_ID, PRINTER_NM, VISIBLE, PRINTER_GROUP_ID) VALUES
 (9001, 'Office laser', '1', 9001), (9002, 'Office inkjet', '1', 9001), (9003, 'Old printer', '0', 9001);
 INSERT INTO P_PRINTER_ATTRIBUTE (PRINTER_ATTRIBUTE_ID, TRAY_NM, VISIBLE, PRINTER_ID) VALUES
@@ -571,21 +571,21 @@ INSERT INTO P_PRINTER_ATTRIBUTE (PRINTER_ATTRIBUTE_ID, TRAY_NM, VISIBLE, PRINTER
 INSERT INTO P_LAYOUT_PRINT_SETTING (LAYOUT_PRINT_SETTING_ID, REPORT_LAYOUT_ID, PRINTER_GROUP_ID, PRINTER_ID,
     PRINTER_ATTRIBUTE_ID, PRINT_NUM, SHEET_COLLATE) VALUES (9001, 9001, 9001, 9001, 9001, 2, '1');
 
--- == Login modes other than Lite (issue 5: SSO, Twx21, Proxy; J8 Dev) ==
+-- == Login modes other than Lite (SSO, Twx21, Proxy, Dev) ==
 -- dev5001: the user of the Dev test login; proxy5301: a user the reverse proxy names; proxy5302: one without a role group.
 -- The SSO and Twx21 users are not seeded: their first login creates them.
 INSERT INTO B_USER (USER_ID, USER_CD, USER_NM, CULTURE_ID, ROLE_GRP_ID) VALUES
 (5001, 'dev5001', 'Dev User', 2, 2),
 (5301, 'proxy5301', 'Proxy User', 2, 2),
 (5302, 'proxy5302', 'Proxy User Without Role', 2, NULL);
--- (the form login's messages are in the issue 4 section)
+-- (the form login's messages are in the login section)
 
--- == The login page and its password-change page (issue 12) ==
+-- == The login page and its password-change page ==
 -- A user who must change the password at the first login (the password is the user code).
-INSERT INTO B_USER (USER_ID, USER_CD, USER_NM, CULTURE_ID, ROLE_GRP_ID) VALUES (1201, 'it12first', 'First login page user', 2, 2);
+INSERT INTO B_USER (USER_ID, USER_CD, USER_NM, CULTURE_ID, ROLE_GRP_ID) VALUES (1201, 'pagefirst', 'First login page user', 2, 2);
 INSERT INTO B_USER_AUTH (USER_AUTH_ID, USER_ID, PASSWORD, SALT, LOCKOUT, FAILED_LOGIN_ATTEMPTS, PASSWORD_RESET,
     PASSWORD_MODIFIED_DATE, AVAILABLE_START_DATE, AVAILABLE_END_DATE) VALUES
-(1201, 1201, 'it12first', '', '0', 0, '1', now(), '2000-01-01', '2099-12-31');
+(1201, 1201, 'pagefirst', '', '0', 0, '1', now(), '2000-01-01', '2099-12-31');
 
 -- The seed translations without a date are dated at the load (see the cultures' own names at the top).
 UPDATE B_DICT_CULTURE SET ADD_DT = now(3) WHERE ADD_DT IS NULL;

@@ -87,17 +87,23 @@ public class ReportLayoutUploadResource extends AbstractResource {
             if(type.equals("sub")) {
             	File subFile = new File(System.getProperty("java.io.tmpdir") + File.separator + "tmpSub.jrxml");
                 FileOutputStream ous = new FileOutputStream(subFile);
-                ous.write(tmpByte);
-                ous.flush();
-                ous.close();
+                try {
+                    ous.write(tmpByte);
+                    ous.flush();
+                } finally {
+                    ous.close();
+                }
                 retDto.fileDetail.subrepLayoutNm = tmpKey;
             }else {
             	/* 本体用の一般ファイル保存 */
                 File mainFile = new File(System.getProperty("java.io.tmpdir") + File.separator + "tmp.jrxml");
                 FileOutputStream ous = new FileOutputStream(mainFile);
-                ous.write(tmpByte);
-                ous.flush();
-                ous.close();
+                try {
+                    ous.write(tmpByte);
+                    ous.flush();
+                } finally {
+                    ous.close();
+                }
                 retDto.fileDetail.reportLayoutNm = tmpKey;
             }
         }
@@ -114,8 +120,12 @@ public class ReportLayoutUploadResource extends AbstractResource {
             BufferedReader mReader = new BufferedReader(new InputStreamReader(new FileInputStream(System.getProperty("java.io.tmpdir") + File.separator + "tmp.jrxml"),StandardCharsets.UTF_8));
             String mainLayoutData = "";
             String tmpMainStr;
-            while((tmpMainStr = mReader.readLine()) != null) {
-            	mainLayoutData = mainLayoutData + StringUtils.stripToEmpty(tmpMainStr); 
+            try {
+                while((tmpMainStr = mReader.readLine()) != null) {
+                	mainLayoutData = mainLayoutData + StringUtils.stripToEmpty(tmpMainStr) + "\n"; 
+                }
+            } finally {
+                mReader.close();
             }
             PReportLayout mEntity = pReportLayoutBhv.newMyEntity();
             mEntity.setAddDt(new Timestamp((new Date()).getTime()));
@@ -127,15 +137,18 @@ public class ReportLayoutUploadResource extends AbstractResource {
             mEntity.setReportLayoutNm(dto.fileDetail.layoutNm);
             mEntity.setUpdatable(Updatable.YES.toString());
             pReportLayoutBhv.insert(mEntity);
-            mReader.close();
             
             if(subFile.exists()) {
             	BufferedReader sReader = new BufferedReader(new InputStreamReader(new FileInputStream(System.getProperty("java.io.tmpdir") + File.separator + "tmpSub.jrxml"),StandardCharsets.UTF_8));
             	String subLayoutData = "";
             	String tmpSubStr;
-            	while ((tmpSubStr = sReader.readLine()) != null) {
-            		subLayoutData = subLayoutData + tmpSubStr;
-                }
+            	try {
+            		while ((tmpSubStr = sReader.readLine()) != null) {
+            			subLayoutData = subLayoutData + tmpSubStr + "\n";
+            		}
+            	} finally {
+            		sReader.close();
+            	}
             	PReportLayoutCB mainCB = pReportLayoutBhv.newMyConditionBean();
                 mainCB.query().setReportId_Equal(dto.fileDetail.reportId);
                 mainCB.query().setReportLayoutId_Equal(mEntity.getReportLayoutId());
@@ -149,7 +162,6 @@ public class ReportLayoutUploadResource extends AbstractResource {
                 sEntity.setVersionNo(1L);
                 sEntity.setPReportLayout(insEn);
                 pSubrepLayoutBhv.insert(sEntity);
-                sReader.close();
             }
         }
         if(mainFile.exists()) {

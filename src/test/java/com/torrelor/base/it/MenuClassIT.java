@@ -1,6 +1,7 @@
 package com.torrelor.base.it;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import java.net.http.HttpResponse;
 import java.util.List;
@@ -22,7 +23,7 @@ class MenuClassIT extends ItSupport {
     }
 
     @Test
-    void j26MenuGroupsWithTheirMenus() throws Exception {
+    void menuGroupsWithTheirMenus() throws Exception {
         String m = "/resources/master/";
         JsonNode found = bodyGet(m + "menuGrpList/search", "{\"data\":{\"head\":{}},\"paging\":{\"pageSize\":50,\"currentPage\":1}}");
         assertEquals("業務メニュー", row(found.at("/data/body"), "menuGrpCd", "BUSINESS").at("/vdict/dictNm").asText());
@@ -55,10 +56,17 @@ class MenuClassIT extends ItSupport {
         assertStatus(1, "dataDeleteConfirmation", postJson(m + "menuGrpList/checkDelete", delete));
         assertStatus(0, "processCompleteInformation", postJson(m + "menuGrpList/delete", delete));
         assertEquals(0, query("SELECT 1 FROM B_MENU_GRP WHERE MENU_GRP_ID = ?", id).size());
+
+        // a group registered without a name is offered as a parent group all the same
+        assertStatus(0, "insertProcessNormalEndInformation", postJson(m + "menuGrpEdit/register", """
+                {"data":{"head":{"menuGrpCd":"UNNAMED","viewOrder":3,"visibleType":"1","vdict":{"dictNm":""}},"body":[]}}"""));
+        JsonNode parents = getJson("/resources/common/oyaGrp/keyValueList");
+        update("DELETE FROM B_MENU_GRP WHERE MENU_GRP_CD = 'UNNAMED'");
+        assertFalse(row(parents.get("data"), "menuGrpCd", "UNNAMED").hasNonNull("menuGrpNm"), parents.toString());
     }
 
     @Test
-    void j27APublicFileIsServedUnderTheMenuNameAndNothingOutsideTheFolder() throws Exception {
+    void aPublicFileIsServedUnderTheMenuNameAndNothingOutsideTheFolder() throws Exception {
         HttpResponse<String> file = get("/resources/menu/manual.csv?downloadFile=docs/manual.csv");
         assertEquals(200, file.statusCode());
         assertEquals("step,action\n1,log in\n", file.body());
@@ -68,7 +76,7 @@ class MenuClassIT extends ItSupport {
     }
 
     @Test
-    void j28CodeClassesWithTheirDetails() throws Exception {
+    void codeClassesWithTheirDetails() throws Exception {
         String m = "/resources/master/";
         JsonNode found = bodyGet(m + "classList/search", "{\"data\":{\"head\":{\"classCd\":\"VISIB\"}},\"paging\":{\"pageSize\":50,\"currentPage\":1}}");
         assertEquals("VISIBLE", found.at("/data/body/0/classCd").asText(), found.toString());
@@ -109,7 +117,7 @@ class MenuClassIT extends ItSupport {
     }
 
     @Test
-    void j29CodeGroupsAndTheDetailsTheySelect() throws Exception {
+    void codeGroupsAndTheDetailsTheySelect() throws Exception {
         String m = "/resources/base/master/";
         JsonNode groups = getJson(m + "classGrpEdit/init?classId=7001");
         assertEquals("VISIBLE", groups.at("/data/head/classCd").asText(), groups.toString());

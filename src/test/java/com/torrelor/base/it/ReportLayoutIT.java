@@ -3,25 +3,31 @@ package com.torrelor.base.it;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.StringReader;
 import java.util.List;
+
+import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.xml.sax.InputSource;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 /**
- * Reports and their JasperReports layouts (J35 report lists, J36–J40) as a logged-in client. Seed rows 8001–8006 of
+ * Reports and their JasperReports layouts, and their drop-down lists, as a logged-in client. Seed rows 8001–8006 of
  * db/data.sql: report 8001 (layouts 8001 target, 8002), report 8002 (layouts 8004 with items, subreport and print
  * setting, 8005).
  */
 class ReportLayoutIT extends ItSupport {
 
 
+    /** A layout whose root element spans two lines, as a layout of the seed does. */
     static String jrxml(String name) {
         return "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
-                + "<jasperReport xmlns=\"http://jasperreports.sourceforge.net/jasperreports\" name=\"" + name + "\" pageWidth=\"595\" pageHeight=\"842\" columnWidth=\"555\">\n"
+                + "<jasperReport xmlns=\"http://jasperreports.sourceforge.net/jasperreports\" name=\"" + name + "\" pageWidth=\"595\"\n"
+                + "  pageHeight=\"842\" columnWidth=\"555\">\n"
                 + "  <title><band height=\"20\"><staticText><reportElement x=\"0\" y=\"0\" width=\"200\" height=\"20\"/>\n"
                 + "    <text><![CDATA[" + name + "]]></text></staticText></band></title>\n"
                 + "</jasperReport>\n";
@@ -29,10 +35,15 @@ class ReportLayoutIT extends ItSupport {
 
     /** Sends one file as the multipart part files[] as the browser's upload does. */
     JsonNode upload(String path, String fileName, String content) throws Exception {
-        String b = "it8boundary";
+        String b = "layoutboundary";
         String body = "--" + b + "\r\nContent-Disposition: form-data; name=\"files[]\"; filename=\"" + fileName
                 + "\"\r\nContent-Type: text/xml\r\n\r\n" + content + "\r\n--" + b + "--\r\n";
         return json(post(path, "multipart/form-data; boundary=" + b, body).body());
+    }
+
+    /** The stored layout parses as XML. */
+    static void assertWellFormed(String xml) throws Exception {
+        DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new InputSource(new StringReader(xml)));
     }
 
     static String one(String sql, Object... values) throws Exception {
@@ -46,7 +57,7 @@ class ReportLayoutIT extends ItSupport {
     }
 
     @Test
-    void j36ReportMasterRefusesATakenCodeAndRegistersANewOne() throws Exception {
+    void reportMasterRefusesATakenCodeAndRegistersANewOne() throws Exception {
         JsonNode dup = postJson("/resources/master/reportMaster/inputCheck", "{\"data\":{\"body\":[{\"reportCd\":\"R8001\",\"reportNm\":\"x\"}]}}");
         assertEquals(7, dup.at("/status/statusCode").asInt(), dup.toString());
         assertEquals("alreadyRegisteredCannotRegisterError", dup.at("/status/messageCode").asText());
@@ -63,7 +74,7 @@ class ReportLayoutIT extends ItSupport {
     }
 
     @Test
-    void j40NewLayoutFromUploadedMainAndSubReport() throws Exception {
+    void newLayoutFromUploadedMainAndSubReport() throws Exception {
         assertEquals("main.jrxml", upload("/resources/reportLayoutUpload/layoutFileUpload?type=main", "main.jrxml", jrxml("Main8140"))
                 .at("/fileDetail/reportLayoutNm").asText());
         assertEquals("sub.jrxml", upload("/resources/reportLayoutUpload/layoutFileUpload?type=sub", "sub.jrxml", jrxml("Sub8140"))
@@ -75,11 +86,12 @@ class ReportLayoutIT extends ItSupport {
         assertEquals("processCompleteInformation", set.at("/status/messageCode").asText(), set.toString());
         String id = one("select REPORT_LAYOUT_ID from P_REPORT_LAYOUT where REPORT_LAYOUT_NM = ? and REPORT_ID = 8001", "Uploaded 8140");
         assertTrue(one("select REPORT_LAYOUT_DATA from P_REPORT_LAYOUT where REPORT_LAYOUT_ID = ?", id).contains("name=\"Main8140\""));
+        assertWellFormed(one("select REPORT_LAYOUT_DATA from P_REPORT_LAYOUT where REPORT_LAYOUT_ID = ?", id));
         assertTrue(one("select SUBREP_LAYOUT_DATA from P_SUBREP_LAYOUT where REPORT_LAYOUT_ID = ?", id).contains("name=\"Sub8140\""));
     }
 
     @Test
-    void j37LayoutListDownloadAndDelete() throws Exception {
+    void layoutListDownloadAndDelete() throws Exception {
         JsonNode list = bodyGet("/resources/master/reportLayoutList/search",
                 "{\"data\":{\"head\":{\"reportCd\":\"R8002\"}},\"paging\":{\"pageSize\":10,\"currentPage\":1}}");
         assertTrue(list.at("/data/body").size() >= 2 && list.at("/data/body").toString().contains("\"reportLayoutId\":8005"), list.toString());
@@ -97,7 +109,7 @@ class ReportLayoutIT extends ItSupport {
     }
 
     @Test
-    void j38EditItemsPrintDefaultsReuploadAndTheSingleAutoPrintTarget() throws Exception {
+    void editItemsPrintDefaultsReuploadAndTheSingleAutoPrintTarget() throws Exception {
         JsonNode init = getJson("/resources/master/reportLayoutEdit/initUpdate?displayFlg=1&reportLayoutId=8002");
         ObjectNode data = (ObjectNode) init.get("data");
         ((ObjectNode) data.get("head")).put("displayFlg", "1").put("autoPrintTargetFlg", "1");
@@ -127,13 +139,14 @@ class ReportLayoutIT extends ItSupport {
                 .at("/status/statusCode").asInt());
         upload("/resources/master/reportLayoutEdit/reportLayoutUpload?displayFlg=2&reportLayoutId=8001", "sub.jrxml", jrxml("ReSub8138"));
         assertTrue(one("select REPORT_LAYOUT_DATA from P_REPORT_LAYOUT where REPORT_LAYOUT_ID = 8002").contains("name=\"Re8138\""));
+        assertWellFormed(one("select REPORT_LAYOUT_DATA from P_REPORT_LAYOUT where REPORT_LAYOUT_ID = 8002"));
         assertTrue(one("select SUBREP_LAYOUT_DATA from P_SUBREP_LAYOUT where REPORT_LAYOUT_ID = 8001").contains("name=\"ReSub8138\""));
         JsonNode sub = getJson("/resources/master/reportLayoutEdit/initUpdate?displayFlg=2&reportLayoutId=8001");
         assertEquals("sub8001", sub.at("/data/body/0/itemCd").asText(), sub.toString());
     }
 
     @Test
-    void j39CopyMakesANewLayoutWithItemsSubreportAndPrintSetting() throws Exception {
+    void copyMakesANewLayoutWithItemsSubreportAndPrintSetting() throws Exception {
         JsonNode init = getJson("/resources/master/reportLayoutCopy/initUpdate?displayFlg=1&reportLayoutId=8004");
         ObjectNode data = (ObjectNode) init.get("data");
         ((ObjectNode) data.get("head")).put("displayFlg", "1").put("reportLayoutNm", "Layout 8004");
@@ -156,7 +169,7 @@ class ReportLayoutIT extends ItSupport {
     }
 
     @Test
-    void j35ReportAndLayoutDropDowns() throws Exception {
+    void reportAndLayoutDropDowns() throws Exception {
         JsonNode reports = getJson("/resources/common/reportCD/keyValueList");
         String names = "";
         for (JsonNode r : reports.at("/data")) {
