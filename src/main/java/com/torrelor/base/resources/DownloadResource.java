@@ -24,6 +24,7 @@ import javax.ws.rs.core.MediaType;
 import javax.ws.rs.core.Response;
 
 import org.apache.commons.io.FilenameUtils;
+import org.apache.commons.io.IOUtils;
 
 /**
  * リソース<br>
@@ -71,11 +72,7 @@ public class DownloadResource extends AbstractResource {
             int fileLength = (int) file.length();
             bytes = new byte[fileLength];
             is = new FileInputStream(file);
-            int offset = 0;
-            int count;
-            while (offset < fileLength && (count = is.read(bytes, offset, fileLength - offset)) > 0) {
-                offset += count;
-            }
+            IOUtils.read(is, bytes);
         } finally {
             if (is != null) {
                 try {

@@ -23,6 +23,8 @@ import javax.ws.rs.Path;
 import javax.ws.rs.QueryParam;
 import javax.ws.rs.core.Response;
 
+import org.apache.commons.io.IOUtils;
+
 /**
  * Class comment: serves compiled classes from the configured extension packages, listing them with
  * MD5 hashes (check) and returning single files (download).
@@ -269,11 +271,7 @@ public class PrintClientExtClassesDownloadResource extends AbstractResource {
 			bytes = new byte[fileLength];
 
 			is = new FileInputStream(file);
-			int offset = 0;
-			int count;
-			while (offset < fileLength && (count = is.read(bytes, offset, fileLength - offset)) > 0) {
-				offset += count;
-			}
+			IOUtils.read(is, bytes);
 
 		} finally {
 
