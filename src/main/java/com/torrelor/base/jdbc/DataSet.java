@@ -98,38 +98,27 @@ public class DataSet implements RecordSet {
 
 	@Override
 	public double getDouble(int index) {
-		Object value = rset.get(currentRow).get(columnsMap.get(index));
-		if(value == null){
-			return 0d;
-		}
-		return ((Number) value).doubleValue();
+		return number(rset.get(currentRow).get(columnsMap.get(index))).doubleValue();
 	}
 
 	@Override
 	public double getDouble(String label) {
-		Object value = rset.get(currentRow).get(label);
-		if(value == null){
-			return 0d;
-		}
-		return ((Number) value).doubleValue();
+		return number(rset.get(currentRow).get(label)).doubleValue();
 	}
 
 	@Override
 	public long getLong(int index) {
-		Object value = rset.get(currentRow).get(columnsMap.get(index));
-		if(value == null){
-			return 0L;
-		}
-		return ((Number) value).longValue();
+		return number(rset.get(currentRow).get(columnsMap.get(index))).longValue();
 	}
 
 	@Override
 	public long getLong(String label) {
-		Object value = rset.get(currentRow).get(label);
-		if(value == null){
-			return 0L;
-		}
-		return ((Number) value).longValue();
+		return number(rset.get(currentRow).get(label)).longValue();
+	}
+
+	/** A numeric column's value of any number type; null reads as 0, as JDBC reads it. */
+	private static Number number(Object value) {
+		return value == null ? 0 : (Number) value;
 	}
 
 	@Override
