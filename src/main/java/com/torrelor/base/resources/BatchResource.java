@@ -37,8 +37,9 @@ public class BatchResource extends AbstractResource {
     @GET
     @Path("/{className}")
     public StatusDto startBatch(@PathParam("className") String className) throws Exception {
-        Class<?> clazz = Class.forName(className);
-        AbstractBatch batch = (AbstractBatch)clazz.newInstance();
+        // バッチクラス以外は初期化・生成せずにエラーとする
+        Class<?> clazz = Class.forName(className, false, BatchResource.class.getClassLoader());
+        AbstractBatch batch = clazz.asSubclass(AbstractBatch.class).newInstance();
         List<String> args = new ArrayList<String>();
         MultivaluedMap<String, String> map = getUriInfo().getQueryParameters();
         for (Map.Entry<String,List<String>> e : map.entrySet()) {

@@ -85,7 +85,7 @@ public class ReportLayoutUploadResource extends AbstractResource {
             String tmpKey = upIte.next();
             byte[] tmpByte = uploads.get(tmpKey);
             if(type.equals("sub")) {
-            	File subFile = new File(System.getProperty("java.io.tmpdir") + File.separator + "tmpSub.jrxml");
+            	File subFile = new File(System.getProperty("java.io.tmpdir") + File.separator + "tmpSub" + getHttpServletRequest().getSession().getId() + ".jrxml");
                 FileOutputStream ous = new FileOutputStream(subFile);
                 try {
                     ous.write(tmpByte);
@@ -96,7 +96,7 @@ public class ReportLayoutUploadResource extends AbstractResource {
                 retDto.fileDetail.subrepLayoutNm = tmpKey;
             }else {
             	/* 本体用の一般ファイル保存 */
-                File mainFile = new File(System.getProperty("java.io.tmpdir") + File.separator + "tmp.jrxml");
+                File mainFile = new File(System.getProperty("java.io.tmpdir") + File.separator + "tmp" + getHttpServletRequest().getSession().getId() + ".jrxml");
                 FileOutputStream ous = new FileOutputStream(mainFile);
                 try {
                     ous.write(tmpByte);
@@ -114,10 +114,10 @@ public class ReportLayoutUploadResource extends AbstractResource {
     @Path("/setLayoutData")
     public ReportLayoutDto setLayoutData(LayoutFileUploadDto dto) throws Exception {
         ReportLayoutDto retDto = new ReportLayoutDto();
-        File mainFile = new File(System.getProperty("java.io.tmpdir") + File.separator + "tmp.jrxml");
-        File subFile = new File(System.getProperty("java.io.tmpdir") + File.separator + "tmpSub.jrxml");
+        File mainFile = new File(System.getProperty("java.io.tmpdir") + File.separator + "tmp" + getHttpServletRequest().getSession().getId() + ".jrxml");
+        File subFile = new File(System.getProperty("java.io.tmpdir") + File.separator + "tmpSub" + getHttpServletRequest().getSession().getId() + ".jrxml");
         if(mainFile.exists()) {
-            BufferedReader mReader = new BufferedReader(new InputStreamReader(new FileInputStream(System.getProperty("java.io.tmpdir") + File.separator + "tmp.jrxml"),StandardCharsets.UTF_8));
+            BufferedReader mReader = new BufferedReader(new InputStreamReader(new FileInputStream(mainFile),StandardCharsets.UTF_8));
             String mainLayoutData = "";
             String tmpMainStr;
             try {
@@ -139,7 +139,7 @@ public class ReportLayoutUploadResource extends AbstractResource {
             pReportLayoutBhv.insert(mEntity);
             
             if(subFile.exists()) {
-            	BufferedReader sReader = new BufferedReader(new InputStreamReader(new FileInputStream(System.getProperty("java.io.tmpdir") + File.separator + "tmpSub.jrxml"),StandardCharsets.UTF_8));
+            	BufferedReader sReader = new BufferedReader(new InputStreamReader(new FileInputStream(subFile),StandardCharsets.UTF_8));
             	String subLayoutData = "";
             	String tmpSubStr;
             	try {

@@ -21,6 +21,7 @@ import org.apache.poi.ss.usermodel.CellStyle;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.ss.usermodel.Workbook;
+import org.apache.poi.ss.util.CellUtil;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 
 /**
@@ -299,7 +300,7 @@ public class DtoAllValueToExcel extends AbstractOutput {
 	 */
 	private static void setCellValue(Cell cell, String colType, Object data) throws Exception {
 
-		// Types not listed here, such as Boolean, Date, UUID or byte[], leave the cell blank.
+		// Types not listed here, such as byte[], leave the cell blank.
 		if (data instanceof String) {
 			if (CU.equals(colType, "date")) {
 				// 日付
@@ -334,6 +335,15 @@ public class DtoAllValueToExcel extends AbstractOutput {
 			cell.setCellValue((Byte)data);
 		} else if (data instanceof Float) {
 			cell.setCellValue((Float)data);
+		} else if (data instanceof Boolean) {
+			cell.setCellValue((Boolean)data);
+		} else if (data instanceof Date) {
+			// Time and Timestamp are Dates too. Built-in format 22 (m/d/yy h:mm) shows the value as
+			// a date and time; CellUtil reuses one such style for all these cells.
+			cell.setCellValue((Date)data);
+			CellUtil.setCellStyleProperty(cell, CellUtil.DATA_FORMAT, (short)22);
+		} else if (data instanceof UUID) {
+			cell.setCellValue(data.toString());
 		}
 	}
 }

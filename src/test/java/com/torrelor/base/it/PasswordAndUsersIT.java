@@ -90,6 +90,8 @@ class PasswordAndUsersIT extends ItSupport {
         assertEquals("New password", display.at("/itemDisplayNames/newPassword").asText());
         assertEquals("1", display.get("passwordReset").asText());
         assertFalse(display.get("passwordRestChangeable").asBoolean());
+        assertFalse(new PasswordAndUsersIT().change("PASSWORD_CHANGE_BY_MGT", "newuser", "", "given0", "given0", "0")
+                .get("processStatus").asBoolean(), "a client without a login sets no password");
         assertEquals("SUCCESS", change("PASSWORD_CHANGE_BY_MGT", "newuser", "", "given1", "given1", "1").get("passwordChangeResultStatus").asText());
 
         assertEquals("FIRST_LOGIN", login("newuser", "given1").at("/result/userAuthResultStatus").asText());

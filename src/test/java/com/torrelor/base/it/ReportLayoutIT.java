@@ -79,6 +79,9 @@ class ReportLayoutIT extends ItSupport {
                 .at("/fileDetail/reportLayoutNm").asText());
         assertEquals("sub.jrxml", upload("/resources/reportLayoutUpload/layoutFileUpload?type=sub", "sub.jrxml", jrxml("Sub8140"))
                 .at("/fileDetail/subrepLayoutNm").asText());
+        ReportLayoutIT other = new ReportLayoutIT();
+        other.logIn();
+        other.upload("/resources/reportLayoutUpload/layoutFileUpload?type=main", "other.jrxml", jrxml("Other8140"));
         JsonNode reports = getJson("/resources/reportLayoutUpload/getReportList");
         assertTrue(reports.at("/data").toString().contains("\"reportId\":8001"), reports.toString());
 
@@ -88,6 +91,8 @@ class ReportLayoutIT extends ItSupport {
         assertTrue(one("select REPORT_LAYOUT_DATA from P_REPORT_LAYOUT where REPORT_LAYOUT_ID = ?", id).contains("name=\"Main8140\""));
         assertWellFormed(one("select REPORT_LAYOUT_DATA from P_REPORT_LAYOUT where REPORT_LAYOUT_ID = ?", id));
         assertTrue(one("select SUBREP_LAYOUT_DATA from P_SUBREP_LAYOUT where REPORT_LAYOUT_ID = ?", id).contains("name=\"Sub8140\""));
+        other.bodyGet("/resources/reportLayoutUpload/setLayoutData", "{\"fileDetail\":{\"reportId\":8001,\"layoutNm\":\"Other 8140\"}}");
+        assertTrue(one("select REPORT_LAYOUT_DATA from P_REPORT_LAYOUT where REPORT_LAYOUT_NM = ?", "Other 8140").contains("name=\"Other8140\""));
     }
 
     @Test
@@ -156,6 +161,9 @@ class ReportLayoutIT extends ItSupport {
         ((ObjectNode) data.get("head")).put("reportLayoutNm", "Copy 8139");
         String body = "{\"data\":" + data + "}";
         assertEquals(1, postJson("/resources/master/reportLayoutCopy/inputCheck", body).at("/status/statusCode").asInt());
+        ReportLayoutIT other = new ReportLayoutIT();
+        other.logIn();
+        other.upload("/resources/reportLayoutUpload/layoutFileUpload?type=main", "other.jrxml", jrxml("Other8139"));
         JsonNode upd = postJson("/resources/master/reportLayoutCopy/update", body);
         assertEquals("insertProcessNormalEndInformation", upd.at("/status/messageCode").asText(), upd.toString());
 

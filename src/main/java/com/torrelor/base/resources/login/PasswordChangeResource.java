@@ -20,6 +20,7 @@ import com.torrelor.base.enums.PasswordReset;
 import com.torrelor.base.logic.login.DirectMasterAccessLogic;
 import com.torrelor.base.logic.login.LiteLoginLogic;
 import com.torrelor.base.resources.AbstractResource;
+import com.torrelor.base.resources.AuthenticationBaseResource;
 import com.torrelor.base.util.CU;
 
 import java.sql.Timestamp;
@@ -253,6 +254,10 @@ public class PasswordChangeResource extends AbstractResource {
         PasswordChangeViewMode viewMode = PasswordChangeViewMode.valueOf(dto.input.viewMode);
         switch (viewMode) {
         case PASSWORD_CHANGE_BY_MGT:
+            // 管理者による変更はログイン中のみ(現在のパスワード等のチェックを行わないため)
+            if (!AuthenticationBaseResource.hasSession(getHttpServletRequest())) {
+                throw new RuntimeException("Not authenticated.");
+            }
             passwordChangePreCheckDto.input.checkMode = PasswordChangePreCheckDto.CheckMode.ADMIN;
             break;
         default:

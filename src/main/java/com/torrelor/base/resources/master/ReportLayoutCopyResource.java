@@ -363,12 +363,12 @@ public class ReportLayoutCopyResource extends AbstractResource {
          	return null;
      	}
 
-        // Temporary layout file in the temp directory
-        File mainFile = new File(System.getProperty("java.io.tmpdir") + File.separator + "tmp.jrxml");
+        // Temporary layout file that this session uploaded (reportLayoutUpload) in the temp directory
+        File mainFile = new File(System.getProperty("java.io.tmpdir") + File.separator + "tmp" + getHttpServletRequest().getSession().getId() + ".jrxml");
 
         // file read processing
         if (mainFile.exists()) {
-        	BufferedReader mReader = new BufferedReader(new InputStreamReader(new FileInputStream(System.getProperty("java.io.tmpdir") + File.separator + "tmp.jrxml"), StandardCharsets.UTF_8));
+        	BufferedReader mReader = new BufferedReader(new InputStreamReader(new FileInputStream(mainFile), StandardCharsets.UTF_8));
         	String mainLayoutData = "";
         	String tmpMainStr;
 
