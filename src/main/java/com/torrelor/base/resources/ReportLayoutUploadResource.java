@@ -27,6 +27,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import javax.inject.Inject;
+import javax.servlet.http.HttpServletRequest;
 import javax.ws.rs.GET;
 import javax.ws.rs.POST;
 import javax.ws.rs.Path;
@@ -50,6 +51,14 @@ public class ReportLayoutUploadResource extends AbstractResource {
     }
     protected static final int NOT_FOUND_DATA = 2;
     
+    /**
+     * The temporary layout file that this session uploaded ("tmp" main report, "tmpSub" subreport).
+     * ReportLayoutCopyResource reads the main one too.
+     */
+    public static File uploadedLayoutFile(HttpServletRequest request, String prefix) {
+        return new File(System.getProperty("java.io.tmpdir"), prefix + request.getSession().getId() + ".jrxml");
+    }
+
     @GET
     @Path("/initNew")
     public LayoutFileUploadDto initNew() {
@@ -85,7 +94,7 @@ public class ReportLayoutUploadResource extends AbstractResource {
             String tmpKey = upIte.next();
             byte[] tmpByte = uploads.get(tmpKey);
             if(type.equals("sub")) {
-            	File subFile = new File(System.getProperty("java.io.tmpdir") + File.separator + "tmpSub" + getHttpServletRequest().getSession().getId() + ".jrxml");
+            	File subFile = uploadedLayoutFile(getHttpServletRequest(), "tmpSub");
                 FileOutputStream ous = new FileOutputStream(subFile);
                 try {
                     ous.write(tmpByte);
@@ -96,7 +105,7 @@ public class ReportLayoutUploadResource extends AbstractResource {
                 retDto.fileDetail.subrepLayoutNm = tmpKey;
             }else {
             	/* 本体用の一般ファイル保存 */
-                File mainFile = new File(System.getProperty("java.io.tmpdir") + File.separator + "tmp" + getHttpServletRequest().getSession().getId() + ".jrxml");
+                File mainFile = uploadedLayoutFile(getHttpServletRequest(), "tmp");
                 FileOutputStream ous = new FileOutputStream(mainFile);
                 try {
                     ous.write(tmpByte);
@@ -114,8 +123,8 @@ public class ReportLayoutUploadResource extends AbstractResource {
     @Path("/setLayoutData")
     public ReportLayoutDto setLayoutData(LayoutFileUploadDto dto) throws Exception {
         ReportLayoutDto retDto = new ReportLayoutDto();
-        File mainFile = new File(System.getProperty("java.io.tmpdir") + File.separator + "tmp" + getHttpServletRequest().getSession().getId() + ".jrxml");
-        File subFile = new File(System.getProperty("java.io.tmpdir") + File.separator + "tmpSub" + getHttpServletRequest().getSession().getId() + ".jrxml");
+        File mainFile = uploadedLayoutFile(getHttpServletRequest(), "tmp");
+        File subFile = uploadedLayoutFile(getHttpServletRequest(), "tmpSub");
         if(mainFile.exists()) {
             BufferedReader mReader = new BufferedReader(new InputStreamReader(new FileInputStream(mainFile),StandardCharsets.UTF_8));
             String mainLayoutData = "";

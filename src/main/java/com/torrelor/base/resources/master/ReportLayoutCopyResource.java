@@ -26,6 +26,7 @@ import com.torrelor.base.logic.master.TerminalAutoPrintSettingLogic;
 import com.torrelor.base.logic.master.UserAutoPrintSettingLogic;
 import com.torrelor.base.logic.print.LayoutPrintSettingLogic;
 import com.torrelor.base.resources.AbstractResource;
+import com.torrelor.base.resources.ReportLayoutUploadResource;
 import com.torrelor.base.util.CU;
 
 import java.io.BufferedReader;
@@ -363,8 +364,8 @@ public class ReportLayoutCopyResource extends AbstractResource {
          	return null;
      	}
 
-        // Temporary layout file that this session uploaded (reportLayoutUpload) in the temp directory
-        File mainFile = new File(System.getProperty("java.io.tmpdir") + File.separator + "tmp" + getHttpServletRequest().getSession().getId() + ".jrxml");
+        // Temporary layout file that this session uploaded (reportLayoutUpload)
+        File mainFile = ReportLayoutUploadResource.uploadedLayoutFile(getHttpServletRequest(), "tmp");
 
         // file read processing
         if (mainFile.exists()) {
